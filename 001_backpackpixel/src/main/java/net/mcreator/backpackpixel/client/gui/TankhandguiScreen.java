@@ -1,0 +1,117 @@
+package net.mcreator.backpackpixel.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import net.mcreator.backpackpixel.BackpackPixelMod;
+import net.mcreator.backpackpixel.network.TankhandguiButtonMessage;
+import net.mcreator.backpackpixel.procedures.Handliquid1Procedure;
+import net.mcreator.backpackpixel.procedures.Handliquid21Procedure;
+import net.mcreator.backpackpixel.procedures.Handliquid22Procedure;
+import net.mcreator.backpackpixel.procedures.Handliquid23Procedure;
+import net.mcreator.backpackpixel.procedures.Handliquid24Procedure;
+import net.mcreator.backpackpixel.procedures.Handliquid25Procedure;
+import net.mcreator.backpackpixel.procedures.Handliquid2Procedure;
+import net.mcreator.backpackpixel.procedures.Handliquid3Procedure;
+import net.mcreator.backpackpixel.procedures.Handliquid4Procedure;
+import net.mcreator.backpackpixel.procedures.Handliquid5Procedure;
+import net.mcreator.backpackpixel.procedures.Handliquidname1Procedure;
+import net.mcreator.backpackpixel.procedures.Handliquidname2Procedure;
+import net.mcreator.backpackpixel.world.inventory.TankhandguiMenu;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class TankhandguiScreen extends AbstractContainerScreen<TankhandguiMenu> {
+	private final static HashMap<String, Object> guistate = TankhandguiMenu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	ImageButton imagebutton_packon;
+
+	public TankhandguiScreen(TankhandguiMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.f_97726_ = 300;
+		this.f_97727_ = 177;
+	}
+
+	@Override
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		this.m_280273_(guiGraphics);
+		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+		this.m_280072_(guiGraphics, mouseX, mouseY);
+		if (mouseX > f_97735_ + 112 && mouseX < f_97735_ + 224 && mouseY > f_97736_ + 14 && mouseY < f_97736_ + 36)
+			guiGraphics.m_280557_(this.f_96547_, Component.m_237113_((Handliquidname1Procedure.execute(entity))), mouseX, mouseY);
+		if (mouseX > f_97735_ + 112 && mouseX < f_97735_ + 224 && mouseY > f_97736_ + 53 && mouseY < f_97736_ + 75)
+			guiGraphics.m_280557_(this.f_96547_, Component.m_237113_((Handliquidname2Procedure.execute(entity))), mouseX, mouseY);
+	}
+
+	@Override
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/tankbg2.png"), this.f_97735_ + 112, this.f_97736_ + 14, 0, 0, 112, 22, 112, 22);
+		guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/tankbg2.png"), this.f_97735_ + 112, this.f_97736_ + 52, 0, 0, 112, 22, 112, 22);
+		if (Handliquid5Procedure.execute(entity))
+			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 198, this.f_97736_ + 15, 0, 0, 25, 20, 25, 20);
+		if (Handliquid4Procedure.execute(entity))
+			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 176, this.f_97736_ + 15, 0, 0, 25, 20, 25, 20);
+		if (Handliquid3Procedure.execute(entity))
+			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 154, this.f_97736_ + 15, 0, 0, 25, 20, 25, 20);
+		if (Handliquid2Procedure.execute(entity))
+			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 132, this.f_97736_ + 15, 0, 0, 25, 20, 25, 20);
+		if (Handliquid1Procedure.execute(entity))
+			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 110, this.f_97736_ + 15, 0, 0, 25, 20, 25, 20);
+		if (Handliquid25Procedure.execute(entity))
+			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 198, this.f_97736_ + 54, 0, 0, 25, 20, 25, 20);
+		if (Handliquid24Procedure.execute(entity))
+			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 176, this.f_97736_ + 54, 0, 0, 25, 20, 25, 20);
+		if (Handliquid23Procedure.execute(entity))
+			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 154, this.f_97736_ + 54, 0, 0, 25, 20, 25, 20);
+		if (Handliquid22Procedure.execute(entity))
+			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 132, this.f_97736_ + 54, 0, 0, 25, 20, 25, 20);
+		if (Handliquid21Procedure.execute(entity))
+			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 110, this.f_97736_ + 54, 0, 0, 25, 20, 25, 20);
+		guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/tankgui2.png"), this.f_97735_ + 62, this.f_97736_ + 0, 0, 0, 176, 89, 176, 89);
+		guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/inventury.png"), this.f_97735_ + 62, this.f_97736_ + 89, 0, 0, 176, 90, 176, 90);
+
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(key, b, c);
+	}
+
+	@Override
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+		imagebutton_packon = new ImageButton(this.f_97735_ + 1, this.f_97736_ + 151, 60, 24, 0, 0, 24, new ResourceLocation("backpack_pixel:textures/screens/atlas/imagebutton_packon.png"), 60, 48, e -> {
+			BackpackPixelMod.PACKET_HANDLER.sendToServer(new TankhandguiButtonMessage(0, x, y, z));
+			TankhandguiButtonMessage.handleButtonAction(entity, 0, x, y, z);
+		});
+		guistate.put("button:imagebutton_packon", imagebutton_packon);
+		this.m_142416_(imagebutton_packon);
+	}
+}

@@ -1,0 +1,10 @@
+package net.mcreator.backpackpixel.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class Decorativetemplate7Item extends Item {
+	public Decorativetemplate7Item() {
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+	}
+}

@@ -1,0 +1,9 @@
+package net.mcreator.backpackpixel.procedures;
+
+import net.minecraft.world.item.ItemStack;
+
+public class ContainerasslottotalProcedure {
+	public static void execute(ItemStack itemstack) {
+		(itemstack.m_41784_()).m_128347_("slottotal", 52);
+	}
+}

@@ -1,0 +1,18 @@
+package net.mcreator.backpackpixel.procedures;
+
+import net.mcreator.backpackpixel.init.BackpackPixelModItems;
+import net.mcreator.backpackpixel.network.BackpackPixelModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class FunctionpackexistProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackup
+				.m_41720_() == BackpackPixelModItems.FUNCTIONPACK.get()) {
+			return false;
+		} else {
+			return true;
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package net.mcreator.backpackpixel.procedures;
+
+import net.minecraft.network.chat.Component;
+
+public class MagneticarminfoProcedure {
+	public static String execute() {
+		return Component.m_237115_("info.backpack_pixel.magneticarm").getString();
+	}
+}

@@ -1,0 +1,11 @@
+package net.mcreator.backpackpixel.procedures;
+
+import net.minecraft.network.chat.Component;
+
+public class XpinfoProcedure {
+	public static String execute() {
+		String str = "";
+		str = Component.m_237115_("info.backpack_pixel.xp").getString();
+		return str;
+	}
+}
