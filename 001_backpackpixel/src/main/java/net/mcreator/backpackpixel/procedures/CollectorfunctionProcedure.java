@@ -2,6 +2,8 @@ package net.mcreator.backpackpixel.procedures;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.annotation.Nullable;
+
 import net.mcreator.backpackpixel.init.BackpackPixelModItems;
 import net.mcreator.backpackpixel.network.BackpackPixelModVariables;
 import net.minecraft.server.level.ServerLevel;
@@ -11,11 +13,25 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.IItemHandlerModifiable;
 
+@Mod.EventBusSubscriber
 public class CollectorfunctionProcedure {
-	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity,
+	@SubscribeEvent
+	public static void onPickup(PlayerEvent.ItemPickupEvent event) {
+		execute(event, event.getEntity().m_9236_(), event.getEntity().m_20185_(), event.getEntity().m_20186_(), event.getEntity().m_20189_(), event.getEntity(), event.getStack());
+	}
+
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
+		execute(null, world, x, y, z, entity, itemstack);
+	}
+
+	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity,
 							   ItemStack itemstack) {
 		if (entity == null)
 			return;
@@ -145,6 +161,7 @@ public class CollectorfunctionProcedure {
 				if (_iitemhandlerref3.get() != null) {
 					for (int index2 = 0; index2 < _iitemhandlerref3.get().getSlots(); index2++) {
 						ItemStack itemstackiterator = _iitemhandlerref3.get().getStackInSlot(index2).copy();
+						slots = 0;
 						if (itemstackiterator.getItem() == items.getItem()&&itemstackiterator.getCount()==itemstackiterator.getMaxStackSize()) {
 							if (backpack.getOrCreateTag().getDouble("slottotal") > 0) {
 								if (new Object() {

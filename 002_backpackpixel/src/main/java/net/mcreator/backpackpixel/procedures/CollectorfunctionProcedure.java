@@ -10,11 +10,20 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.event.entity.player.ItemEntityPickupEvent;
 import net.neoforged.neoforge.items.IItemHandler;
 import net.neoforged.neoforge.items.IItemHandlerModifiable;
 
+@EventBusSubscriber
 public class CollectorfunctionProcedure {
+	@SubscribeEvent
+	public static void onPickup(ItemEntityPickupEvent.Post event) {
+		execute(event.getPlayer().level(), event.getPlayer().getX(), event.getPlayer().getY(), event.getPlayer().getZ(), event.getPlayer(), event.getOriginalStack());
+	}
+
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
@@ -64,6 +73,7 @@ public class CollectorfunctionProcedure {
 				if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandlerEnt) {
 					for (int idx = 0; idx < _modHandlerEnt.getSlots(); idx++) {
 						ItemStack itemstackiterator = _modHandlerEnt.getStackInSlot(idx).copy();
+						slots = 0;
 						if (itemstackiterator.getItem() == items.getItem() && itemstackiterator.getCount() == itemstackiterator.getMaxStackSize()) {
 							if (backpack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("slottotal") > 0) {
 								if (getItemStackFromItemStackSlot((int) slots, (backpack)).getItem() != ItemStack.EMPTY.getItem()) {

@@ -61,45 +61,45 @@ public class TanksProcedure {
 		} else if (itemstack.getItem() == BackpackPixelModItems.EXTANK.get()) {
 			tooltiplist.add((Component.literal(("\u00A73" + (BuiltInRegistries.BLOCK
 					.get(ResourceLocation
-							.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname1")
+							.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname1")
 									.toLowerCase(Locale.ENGLISH))))
 					.getName().getString())))));
 			tooltiplist.add((Component.literal(("\u00A73" + (BuiltInRegistries.BLOCK
 					.get(ResourceLocation
-							.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname2")
+							.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname2")
 									.toLowerCase(Locale.ENGLISH))))
 					.getName().getString())))));
 			tooltiplist.add((Component.literal(("\u00A73" + (BuiltInRegistries.BLOCK
 					.get(ResourceLocation
-							.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3")
+							.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3")
 									.toLowerCase(Locale.ENGLISH))))
 					.getName().getString())))));
 		} else if (itemstack.getItem() == BackpackPixelModItems.EXTANKAS.get()) {
 			tooltiplist.add((Component.literal(("\u00A76" + (BuiltInRegistries.BLOCK
 					.get(ResourceLocation
-							.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname1")
+							.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname1")
 									.toLowerCase(Locale.ENGLISH))))
 					.getName().getString())))));
 			tooltiplist.add((Component.literal(("\u00A76" + (BuiltInRegistries.BLOCK
 					.get(ResourceLocation
-							.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname2")
+							.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname2")
 									.toLowerCase(Locale.ENGLISH))))
 					.getName().getString())))));
 			tooltiplist.add((Component.literal(("\u00A76" + (BuiltInRegistries.BLOCK
 					.get(ResourceLocation
-							.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3")
+							.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3")
 									.toLowerCase(Locale.ENGLISH))))
 					.getName().getString())))));
 		} else if (itemstack.getItem() == BackpackPixelModItems.EXMIXEDCONTAINER.get()) {
 			tooltiplist.add((Component.literal(("\u00A73" + (BuiltInRegistries.BLOCK
 					.get(ResourceLocation
-							.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3")
+							.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3")
 									.toLowerCase(Locale.ENGLISH))))
 					.getName().getString())))));
 		} else if (itemstack.getItem() == BackpackPixelModItems.EXMIXEDCONTAINERAS.get()) {
 			tooltiplist.add((Component.literal(("\u00A76" + (BuiltInRegistries.BLOCK
 					.get(ResourceLocation
-							.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3")
+							.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3")
 									.toLowerCase(Locale.ENGLISH))))
 					.getName().getString())))));
 		}

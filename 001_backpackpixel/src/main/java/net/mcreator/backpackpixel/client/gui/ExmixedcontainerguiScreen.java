@@ -8,11 +8,11 @@ import net.mcreator.backpackpixel.BackpackPixelMod;
 import net.mcreator.backpackpixel.network.ExmixedcontainerguiButtonMessage;
 import net.mcreator.backpackpixel.procedures.Exliquidname3Procedure;
 import net.mcreator.backpackpixel.procedures.IffunctionpackProcedure;
-import net.mcreator.backpackpixel.procedures.Liquidex1Procedure;
-import net.mcreator.backpackpixel.procedures.Liquidex2Procedure;
-import net.mcreator.backpackpixel.procedures.Liquidex3Procedure;
-import net.mcreator.backpackpixel.procedures.Liquidex4Procedure;
-import net.mcreator.backpackpixel.procedures.Liquidex5Procedure;
+import net.mcreator.backpackpixel.procedures.Liquidex31Procedure;
+import net.mcreator.backpackpixel.procedures.Liquidex32Procedure;
+import net.mcreator.backpackpixel.procedures.Liquidex33Procedure;
+import net.mcreator.backpackpixel.procedures.Liquidex34Procedure;
+import net.mcreator.backpackpixel.procedures.Liquidex35Procedure;
 import net.mcreator.backpackpixel.world.inventory.ExmixedcontainerguiMenu;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.ImageButton;
@@ -59,15 +59,15 @@ public class ExmixedcontainerguiScreen extends AbstractContainerScreen<Exmixedco
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/tankbg2.png"), this.f_97735_ + 113, this.f_97736_ + 70, 0, 0, 112, 22, 112, 22);
-		if (Liquidex5Procedure.execute(entity))
+		if (Liquidex35Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 198, this.f_97736_ + 71, 0, 0, 25, 20, 25, 20);
-		if (Liquidex4Procedure.execute(entity))
+		if (Liquidex34Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 176, this.f_97736_ + 71, 0, 0, 25, 20, 25, 20);
-		if (Liquidex3Procedure.execute(entity))
+		if (Liquidex33Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 154, this.f_97736_ + 71, 0, 0, 25, 20, 25, 20);
-		if (Liquidex2Procedure.execute(entity))
+		if (Liquidex32Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 132, this.f_97736_ + 71, 0, 0, 25, 20, 25, 20);
-		if (Liquidex1Procedure.execute(entity))
+		if (Liquidex31Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 110, this.f_97736_ + 71, 0, 0, 25, 20, 25, 20);
 		guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/exmixedcontainergui2.png"), this.f_97735_ + 62, this.f_97736_ - 22, 0, 0, 176, 128, 176, 128);
 		guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/inventury.png"), this.f_97735_ + 62, this.f_97736_ + 106, 0, 0, 176, 90, 176, 90);

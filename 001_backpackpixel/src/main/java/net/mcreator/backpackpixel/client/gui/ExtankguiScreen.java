@@ -12,6 +12,10 @@ import net.mcreator.backpackpixel.procedures.Exliquidname3Procedure;
 import net.mcreator.backpackpixel.procedures.IffunctionpackProcedure;
 import net.mcreator.backpackpixel.procedures.Liquidex1Procedure;
 import net.mcreator.backpackpixel.procedures.Liquidex21Procedure;
+import net.mcreator.backpackpixel.procedures.Liquidex22Procedure;
+import net.mcreator.backpackpixel.procedures.Liquidex23Procedure;
+import net.mcreator.backpackpixel.procedures.Liquidex24Procedure;
+import net.mcreator.backpackpixel.procedures.Liquidex25Procedure;
 import net.mcreator.backpackpixel.procedures.Liquidex2Procedure;
 import net.mcreator.backpackpixel.procedures.Liquidex31Procedure;
 import net.mcreator.backpackpixel.procedures.Liquidex32Procedure;
@@ -96,13 +100,13 @@ public class ExtankguiScreen extends AbstractContainerScreen<ExtankguiMenu> {
 			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 132, this.f_97736_ + -7, 0, 0, 25, 20, 25, 20);
 		if (Liquidex1Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 110, this.f_97736_ + -7, 0, 0, 25, 20, 25, 20);
-		if (Liquidex5Procedure.execute(entity))
+		if (Liquidex25Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 198, this.f_97736_ + 32, 0, 0, 25, 20, 25, 20);
-		if (Liquidex4Procedure.execute(entity))
+		if (Liquidex24Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 176, this.f_97736_ + 32, 0, 0, 25, 20, 25, 20);
-		if (Liquidex3Procedure.execute(entity))
+		if (Liquidex23Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 154, this.f_97736_ + 32, 0, 0, 25, 20, 25, 20);
-		if (Liquidex2Procedure.execute(entity))
+		if (Liquidex22Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 132, this.f_97736_ + 32, 0, 0, 25, 20, 25, 20);
 		if (Liquidex21Procedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("backpack_pixel:textures/screens/liquid.png"), this.f_97735_ + 110, this.f_97736_ + 32, 0, 0, 25, 20, 25, 20);

@@ -1,0 +1,19 @@
+package net.mcreator.backpackpixel.block.entity;
+
+import net.mcreator.backpackpixel.init.BackpackPixelModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.items.ItemStackHandler;
+
+public class BackpackmaintenancerackBlockEntity extends BlockEntity {
+	private final ItemStackHandler handler = new ItemStackHandler(9);
+
+	public BackpackmaintenancerackBlockEntity(BlockPos position, BlockState state) {
+		super(BackpackPixelModBlockEntities.BACKPACKMAINTENANCERACK.get(), position, state);
+	}
+
+	public ItemStackHandler getItemHandler() {
+		return handler;
+	}
+}

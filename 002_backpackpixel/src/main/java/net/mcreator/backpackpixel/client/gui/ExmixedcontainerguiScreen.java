@@ -1,0 +1,149 @@
+package net.mcreator.backpackpixel.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
+import net.mcreator.backpackpixel.init.BackpackPixelModScreens;
+import net.mcreator.backpackpixel.network.ExmixedcontainerguiButtonMessage;
+import net.mcreator.backpackpixel.procedures.Exliquidname3Procedure;
+import net.mcreator.backpackpixel.procedures.IffunctionpackProcedure;
+import net.mcreator.backpackpixel.procedures.Liquidex31Procedure;
+import net.mcreator.backpackpixel.procedures.Liquidex32Procedure;
+import net.mcreator.backpackpixel.procedures.Liquidex33Procedure;
+import net.mcreator.backpackpixel.procedures.Liquidex34Procedure;
+import net.mcreator.backpackpixel.procedures.Liquidex35Procedure;
+import net.mcreator.backpackpixel.world.inventory.ExmixedcontainerguiMenu;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.network.PacketDistributor;
+
+public class ExmixedcontainerguiScreen extends AbstractContainerScreen<ExmixedcontainerguiMenu> implements BackpackPixelModScreens.ScreenAccessor {
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	private boolean menuStateUpdateActive = false;
+	private ImageButton imagebutton_packoff;
+	private ImageButton imagebutton_packbutton;
+	private ImageButton imagebutton_packbutton1;
+	private ImageButton imagebutton_packbuttonis;
+
+	public ExmixedcontainerguiScreen(ExmixedcontainerguiMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.imageWidth = 300;
+		this.imageHeight = 177;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		menuStateUpdateActive = true;
+		menuStateUpdateActive = false;
+	}
+
+	@Override
+	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.render(guiGraphics, mouseX, mouseY, partialTicks);
+		boolean customTooltipShown = false;
+		if (mouseX > this.leftPos + 112 && mouseX < this.leftPos + 224 && mouseY > this.topPos + 70 && mouseY < this.topPos + 92) {
+			String tooltip = Exliquidname3Procedure.execute(entity);
+			if (tooltip != null)
+				guiGraphics.renderComponentTooltip(font, Arrays.stream(tooltip.split("\n")).map(Component::literal).collect(Collectors.toList()), mouseX, mouseY);
+			customTooltipShown = true;
+		}
+		if (!customTooltipShown)
+			this.renderTooltip(guiGraphics, mouseX, mouseY);
+	}
+
+	@Override
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		guiGraphics.blit(ResourceLocation.parse("backpack_pixel:textures/screens/tankbg2.png"), this.leftPos + 113, this.topPos + 70, 0, 0, 112, 22, 112, 22);
+		if (Liquidex35Procedure.execute(entity))
+			guiGraphics.blit(ResourceLocation.parse("backpack_pixel:textures/screens/liquid.png"), this.leftPos + 198, this.topPos + 71, 0, 0, 25, 20, 25, 20);
+		if (Liquidex34Procedure.execute(entity))
+			guiGraphics.blit(ResourceLocation.parse("backpack_pixel:textures/screens/liquid.png"), this.leftPos + 176, this.topPos + 71, 0, 0, 25, 20, 25, 20);
+		if (Liquidex33Procedure.execute(entity))
+			guiGraphics.blit(ResourceLocation.parse("backpack_pixel:textures/screens/liquid.png"), this.leftPos + 154, this.topPos + 71, 0, 0, 25, 20, 25, 20);
+		if (Liquidex32Procedure.execute(entity))
+			guiGraphics.blit(ResourceLocation.parse("backpack_pixel:textures/screens/liquid.png"), this.leftPos + 132, this.topPos + 71, 0, 0, 25, 20, 25, 20);
+		if (Liquidex31Procedure.execute(entity))
+			guiGraphics.blit(ResourceLocation.parse("backpack_pixel:textures/screens/liquid.png"), this.leftPos + 110, this.topPos + 71, 0, 0, 25, 20, 25, 20);
+		guiGraphics.blit(ResourceLocation.parse("backpack_pixel:textures/screens/exmixedcontainergui2.png"), this.leftPos + 62, this.topPos - 22, 0, 0, 176, 128, 176, 128);
+		guiGraphics.blit(ResourceLocation.parse("backpack_pixel:textures/screens/inventury.png"), this.leftPos + 62, this.topPos + 106, 0, 0, 176, 90, 176, 90);
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean keyPressed(int key, int b, int c) {
+		if (key == 256) {
+			this.minecraft.player.closeContainer();
+			return true;
+		}
+		return super.keyPressed(key, b, c);
+	}
+
+	@Override
+	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	}
+
+	@Override
+	public void init() {
+		super.init();
+		imagebutton_packoff = new ImageButton(this.leftPos + 1, this.topPos + 168, 60, 24, new WidgetSprites(ResourceLocation.parse("backpack_pixel:textures/screens/packoff.png"), ResourceLocation.parse("backpack_pixel:textures/screens/packoff.png")), e -> {
+			PacketDistributor.sendToServer(new ExmixedcontainerguiButtonMessage(0, x, y, z));
+			ExmixedcontainerguiButtonMessage.handleButtonAction(entity, 0, x, y, z);
+		}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+				guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_packoff);
+		imagebutton_packbutton = new ImageButton(this.leftPos + 239, this.topPos + 118, 60, 24, new WidgetSprites(ResourceLocation.parse("backpack_pixel:textures/screens/packbutton.png"), ResourceLocation.parse("backpack_pixel:textures/screens/packbutton.png")), e -> {
+			if (IffunctionpackProcedure.execute(entity)) {
+				PacketDistributor.sendToServer(new ExmixedcontainerguiButtonMessage(1, x, y, z));
+				ExmixedcontainerguiButtonMessage.handleButtonAction(entity, 1, x, y, z);
+			}
+		}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+				if (IffunctionpackProcedure.execute(entity))
+					guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_packbutton);
+		imagebutton_packbutton1 = new ImageButton(this.leftPos + 239, this.topPos + 143, 60, 24, new WidgetSprites(ResourceLocation.parse("backpack_pixel:textures/screens/packbutton.png"), ResourceLocation.parse("backpack_pixel:textures/screens/packbutton.png")), e -> {
+			PacketDistributor.sendToServer(new ExmixedcontainerguiButtonMessage(2, x, y, z));
+			ExmixedcontainerguiButtonMessage.handleButtonAction(entity, 2, x, y, z);
+		}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+				guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_packbutton1);
+		imagebutton_packbuttonis = new ImageButton(this.leftPos + 239, this.topPos + 168, 60, 24, new WidgetSprites(ResourceLocation.parse("backpack_pixel:textures/screens/packbuttonis.png"), ResourceLocation.parse("backpack_pixel:textures/screens/packbuttonis.png")), e -> {
+		}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+				guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
+			}
+		};
+		this.addRenderableWidget(imagebutton_packbuttonis);
+	}
+}

@@ -1,0 +1,11 @@
+package net.mcreator.backpackpixel.item.inventory;
+
+import net.minecraft.core.component.DataComponents;
+import net.neoforged.neoforge.common.MutableDataComponentHolder;
+import net.neoforged.neoforge.items.ComponentItemHandler;
+
+public class ExcontainerasInventoryCapability extends ComponentItemHandler {
+	public ExcontainerasInventoryCapability(MutableDataComponentHolder parent) {
+		super(parent, DataComponents.CONTAINER, 78);
+	}
+}

@@ -1,0 +1,139 @@
+package net.mcreator.backpackpixel.procedures;
+
+import java.util.Locale;
+
+import net.mcreator.backpackpixel.init.BackpackPixelModMenus;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.BucketItem;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LiquidBlock;
+import net.neoforged.neoforge.items.ItemHandlerHelper;
+
+public class ExmixedcontainerhandguiduringProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("backpack_pixel:backpack")))) {
+			if ((((entity instanceof Player _plrCldItem && _plrCldItem.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _moddedMenu
+					? _moddedMenu.getSlots().get(Integer.valueOf(36)).getItem()
+					: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem ? _bucketItem.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock()) instanceof LiquidBlock
+					&& ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot3") < 5
+					&& (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3").equals("")
+							|| ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3")
+									.equals(BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plrCldItem1 && _plrCldItem1.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _moddedMenu1
+											? _moddedMenu1.getSlots().get(Integer.valueOf(36)).getItem()
+											: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem1 ? _bucketItem1.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock())
+											.toString()))) {
+				if (entity instanceof Player _player) {
+					ItemStack _setstack = new ItemStack(Items.BUCKET).copy();
+					_setstack.setCount(1);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				}
+				{
+					String _setval = BuiltInRegistries.BLOCK
+							.getKey(((entity instanceof Player _plrCldItem2 && _plrCldItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _moddedMenu2
+									? _moddedMenu2.getSlots().get(Integer.valueOf(36)).getItem()
+									: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem2 ? _bucketItem2.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock()).toString();
+					CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY, _tag -> _tag.putString("liquidname3", _setval));
+				}
+				{
+					double _setval = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("liquidslot3") + 1;
+					CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY, _tag -> _tag.putDouble("liquidslot3", _setval));
+				}
+				if ((entity instanceof Player _plr ? _plr.containerMenu : null) instanceof BackpackPixelModMenus.MenuAccessor _menuAcc) {
+					_menuAcc.getSlots().get(36).remove(1);
+					((Player) entity).containerMenu.broadcastChanges();
+				}
+			}
+			if (((entity instanceof Player _plrCldItem2 && _plrCldItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _moddedMenu ? _moddedMenu.getSlots().get(Integer.valueOf(36)).getItem() : ItemStack.EMPTY)
+					.getItem() == Items.BUCKET) && ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot3") > 0) {
+				if (entity instanceof Player _player) {
+					ItemStack _setstack = (BuiltInRegistries.BLOCK
+							.get(ResourceLocation.parse(((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3").toLowerCase(Locale.ENGLISH)))
+							instanceof LiquidBlock _liquid ? new ItemStack(_liquid.fluid.getBucket()) : ItemStack.EMPTY).copy();
+					_setstack.setCount(1);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				}
+				{
+					double _setval = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("liquidslot3") - 1;
+					CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY, _tag -> _tag.putDouble("liquidslot3", _setval));
+				}
+				if (0 == (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("liquidslot3")) {
+					{
+						String _setval = "";
+						CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY, _tag -> _tag.putString("liquidname3", _setval));
+					}
+				}
+				if ((entity instanceof Player _plr ? _plr.containerMenu : null) instanceof BackpackPixelModMenus.MenuAccessor _menuAcc) {
+					_menuAcc.getSlots().get(36).remove(1);
+					((Player) entity).containerMenu.broadcastChanges();
+				}
+			}
+		} else if ((entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("backpack_pixel:backpack")))) {
+			if ((((entity instanceof Player _plrCldItem4 && _plrCldItem4.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _moddedMenu4
+					? _moddedMenu4.getSlots().get(Integer.valueOf(36)).getItem()
+					: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem4 ? _bucketItem4.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock()) instanceof LiquidBlock
+					&& ((entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot3") < 5
+					&& (((entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3").equals("")
+							|| ((entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3")
+									.equals(BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plrCldItem5 && _plrCldItem5.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _moddedMenu5
+											? _moddedMenu5.getSlots().get(Integer.valueOf(36)).getItem()
+											: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem5 ? _bucketItem5.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock())
+											.toString()))) {
+				if (entity instanceof Player _player) {
+					ItemStack _setstack = new ItemStack(Items.BUCKET).copy();
+					_setstack.setCount(1);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				}
+				{
+					String _setval = BuiltInRegistries.BLOCK
+							.getKey(((entity instanceof Player _plrCldItem6 && _plrCldItem6.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _moddedMenu6
+									? _moddedMenu6.getSlots().get(Integer.valueOf(36)).getItem()
+									: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem6 ? _bucketItem6.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock()).toString();
+					CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY, _tag -> _tag.putString("liquidname3", _setval));
+				}
+				{
+					double _setval = (entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("liquidslot3") + 1;
+					CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY, _tag -> _tag.putDouble("liquidslot3", _setval));
+				}
+				if ((entity instanceof Player _plr ? _plr.containerMenu : null) instanceof BackpackPixelModMenus.MenuAccessor _menuAcc) {
+					_menuAcc.getSlots().get(36).remove(1);
+					((Player) entity).containerMenu.broadcastChanges();
+				}
+			}
+			if (((entity instanceof Player _plrCldItem5 && _plrCldItem5.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _moddedMenu ? _moddedMenu.getSlots().get(Integer.valueOf(36)).getItem() : ItemStack.EMPTY)
+					.getItem() == Items.BUCKET) && ((entity instanceof LivingEntity _livEnt5 ? _livEnt5.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot3") > 0) {
+				if (entity instanceof Player _player) {
+					ItemStack _setstack = (BuiltInRegistries.BLOCK
+							.get(ResourceLocation.parse(((entity instanceof LivingEntity _livEnt5 ? _livEnt5.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3").toLowerCase(Locale.ENGLISH)))
+							instanceof LiquidBlock _liquid ? new ItemStack(_liquid.fluid.getBucket()) : ItemStack.EMPTY).copy();
+					_setstack.setCount(1);
+					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				}
+				{
+					double _setval = (entity instanceof LivingEntity _livEnt5 ? _livEnt5.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("liquidslot3") - 1;
+					CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt5 ? _livEnt5.getOffhandItem() : ItemStack.EMPTY, _tag -> _tag.putDouble("liquidslot3", _setval));
+				}
+				if (0 == (entity instanceof LivingEntity _livEnt5 ? _livEnt5.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("liquidslot3")) {
+					{
+						String _setval = "";
+						CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt5 ? _livEnt5.getOffhandItem() : ItemStack.EMPTY, _tag -> _tag.putString("liquidname3", _setval));
+					}
+				}
+				if ((entity instanceof Player _plr ? _plr.containerMenu : null) instanceof BackpackPixelModMenus.MenuAccessor _menuAcc) {
+					_menuAcc.getSlots().get(36).remove(1);
+					((Player) entity).containerMenu.broadcastChanges();
+				}
+			}
+		}
+	}
+}

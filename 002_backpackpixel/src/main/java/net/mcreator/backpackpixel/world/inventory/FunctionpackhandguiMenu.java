@@ -1,0 +1,164 @@
+package net.mcreator.backpackpixel.world.inventory;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.mcreator.backpackpixel.init.BackpackPixelModMenus;
+import net.mcreator.backpackpixel.procedures.BackpackoutProcedure;
+import net.mcreator.backpackpixel.procedures.BackpackoutifProcedure;
+import net.mcreator.backpackpixel.procedures.ClosehandguiProcedure;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.items.IItemHandler;
+import net.neoforged.neoforge.items.ItemStackHandler;
+import net.neoforged.neoforge.items.SlotItemHandler;
+
+public class FunctionpackhandguiMenu extends AbstractContainerMenu implements BackpackPixelModMenus.MenuAccessor {
+	public final Map<String, Object> menuState = new HashMap<>() {
+		@Override
+		public Object put(String key, Object value) {
+			if (!this.containsKey(key) && this.size() >= 3)
+				return null;
+			return super.put(key, value);
+		}
+	};
+	public final Level world;
+	public final Player entity;
+	public int x, y, z;
+	private IItemHandler internal;
+	private final Map<Integer, Slot> customSlots = new HashMap<>();
+	private boolean bound = false;
+	private Supplier<Boolean> boundItemMatcher = null;
+
+	public FunctionpackhandguiMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(BackpackPixelModMenus.FUNCTIONPACKHANDGUI.get(), id);
+		this.entity = inv.player;
+		this.world = inv.player.level();
+		this.internal = new ItemStackHandler(3);
+		BlockPos pos = null;
+		if (extraData != null) {
+			pos = extraData.readBlockPos();
+			this.x = pos.getX();
+			this.y = pos.getY();
+			this.z = pos.getZ();
+		}
+		if (pos != null && extraData.readableBytes() == 1) {
+			byte hand = extraData.readByte();
+			ItemStack itemstack = hand == 0 ? this.entity.getMainHandItem() : this.entity.getOffhandItem();
+			this.boundItemMatcher = () -> itemstack == (hand == 0 ? this.entity.getMainHandItem() : this.entity.getOffhandItem());
+			IItemHandler cap = itemstack.getCapability(Capabilities.ItemHandler.ITEM);
+			if (cap != null) {
+				this.internal = cap;
+				this.bound = true;
+			}
+		}
+		this.customSlots.put(0, this.addSlot(new SlotItemHandler(internal, 0, 75, 42) {
+			@Override
+			public boolean mayPlace(ItemStack itemstack) {
+				return !BackpackoutifProcedure.execute(itemstack);
+			}
+
+			@Override
+			public void setChanged() {
+				super.setChanged();
+				if (!world.isClientSide())
+					BackpackoutProcedure.execute(entity, 0);
+			}
+		}));
+		this.customSlots.put(1, this.addSlot(new SlotItemHandler(internal, 1, 101, 42) {
+			@Override
+			public boolean mayPlace(ItemStack itemstack) {
+				return !BackpackoutifProcedure.execute(itemstack);
+			}
+
+			@Override
+			public void setChanged() {
+				super.setChanged();
+				if (!world.isClientSide())
+					BackpackoutProcedure.execute(entity, 1);
+			}
+		}));
+		this.customSlots.put(2, this.addSlot(new SlotItemHandler(internal, 2, 127, 42) {
+			@Override
+			public boolean mayPlace(ItemStack itemstack) {
+				return !BackpackoutifProcedure.execute(itemstack);
+			}
+
+			@Override
+			public void setChanged() {
+				super.setChanged();
+				if (!world.isClientSide())
+					BackpackoutProcedure.execute(entity, 2);
+			}
+		}));
+		for (int si = 0; si < 3; ++si)
+			for (int sj = 0; sj < 9; ++sj)
+				this.addSlot(new Slot(inv, sj + (si + 1) * 9, 62 + 8 + sj * 18, 13 + 84 + si * 18));
+		for (int si = 0; si < 9; ++si)
+			this.addSlot(new Slot(inv, si, 62 + 8 + si * 18, 13 + 142));
+	}
+
+	@Override
+	public boolean stillValid(Player player) {
+		if (this.bound)
+			return this.boundItemMatcher.get();
+		return true;
+	}
+
+	@Override
+	public ItemStack quickMoveStack(Player playerIn, int index) {
+		ItemStack itemstack = ItemStack.EMPTY;
+		Slot slot = this.slots.get(index);
+		if (slot != null && slot.hasItem()) {
+			ItemStack itemstack1 = slot.getItem();
+			itemstack = itemstack1.copy();
+			if (index < 3) {
+				if (!this.moveItemStackTo(itemstack1, 3, this.slots.size(), true))
+					return ItemStack.EMPTY;
+				slot.onQuickCraft(itemstack1, itemstack);
+			} else if (!this.moveItemStackTo(itemstack1, 0, 3, false)) {
+				if (index < 3 + 27) {
+					if (!this.moveItemStackTo(itemstack1, 3 + 27, this.slots.size(), true))
+						return ItemStack.EMPTY;
+				} else {
+					if (!this.moveItemStackTo(itemstack1, 3, 3 + 27, false))
+						return ItemStack.EMPTY;
+				}
+				return ItemStack.EMPTY;
+			}
+			if (itemstack1.getCount() == 0)
+				slot.set(ItemStack.EMPTY);
+			else
+				slot.setChanged();
+			if (itemstack1.getCount() == itemstack.getCount())
+				return ItemStack.EMPTY;
+			slot.onTake(playerIn, itemstack1);
+		}
+		return itemstack;
+	}
+
+	@Override
+	public void removed(Player playerIn) {
+		super.removed(playerIn);
+		ClosehandguiProcedure.execute(world, entity.getX(), entity.getY(), entity.getZ());
+	}
+
+	@Override
+	public Map<String, Object> getMenuState() {
+		return menuState;
+	}
+
+	@Override
+	public Map<Integer, Slot> getSlots() {
+		return Collections.unmodifiableMap(customSlots);
+	}
+}

@@ -1,0 +1,147 @@
+package net.mcreator.backpackpixel.world.inventory;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mcreator.backpackpixel.init.BackpackPixelModMenus;
+import net.mcreator.backpackpixel.procedures.ClosebackpackguiProcedure;
+import net.mcreator.backpackpixel.procedures.OpenbackpackguiProcedure;
+import net.mcreator.backpackpixel.procedures.TankasguiduringProcedure;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+import net.neoforged.neoforge.items.IItemHandler;
+import net.neoforged.neoforge.items.IItemHandlerModifiable;
+import net.neoforged.neoforge.items.ItemStackHandler;
+import net.neoforged.neoforge.items.SlotItemHandler;
+
+@EventBusSubscriber
+public class TankasguiMenu extends AbstractContainerMenu implements BackpackPixelModMenus.MenuAccessor {
+	public final Map<String, Object> menuState = new HashMap<>() {
+		@Override
+		public Object put(String key, Object value) {
+			if (!this.containsKey(key) && this.size() >= 5)
+				return null;
+			return super.put(key, value);
+		}
+	};
+	public final Level world;
+	public final Player entity;
+	public int x, y, z;
+	private IItemHandler internal;
+	private final Map<Integer, Slot> customSlots = new HashMap<>();
+
+	public TankasguiMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(BackpackPixelModMenus.TANKASGUI.get(), id);
+		this.entity = inv.player;
+		this.world = inv.player.level();
+		this.internal = new ItemStackHandler(5);
+		BlockPos pos = null;
+		if (extraData != null) {
+			pos = extraData.readBlockPos();
+			this.x = pos.getX();
+			this.y = pos.getY();
+			this.z = pos.getZ();
+		}
+		for (int si = 0; si < 3; ++si)
+			this.customSlots.put(si, this.addSlot(new SlotItemHandler(internal, si, 280, 105 + si * 25) {
+				@Override
+				public boolean mayPickup(Player entity) {
+					return false;
+				}
+
+				@Override
+				public boolean mayPlace(ItemStack itemstack) {
+					return false;
+				}
+			}));
+		this.customSlots.put(3, this.addSlot(new SlotItemHandler(internal, 3, 70, 17)));
+		this.customSlots.put(4, this.addSlot(new SlotItemHandler(internal, 4, 70, 56)));
+		for (int si = 0; si < 3; ++si)
+			for (int sj = 0; sj < 9; ++sj)
+				this.addSlot(new Slot(inv, sj + (si + 1) * 9, 62 + 8 + sj * 18, 13 + 84 + si * 18));
+		for (int si = 0; si < 9; ++si)
+			this.addSlot(new Slot(inv, si, 62 + 8 + si * 18, 13 + 142));
+		OpenbackpackguiProcedure.execute(world, entity);
+	}
+
+	@Override
+	public boolean stillValid(Player player) {
+		return true;
+	}
+
+	@Override
+	public ItemStack quickMoveStack(Player playerIn, int index) {
+		ItemStack itemstack = ItemStack.EMPTY;
+		Slot slot = this.slots.get(index);
+		if (slot != null && slot.hasItem()) {
+			ItemStack itemstack1 = slot.getItem();
+			itemstack = itemstack1.copy();
+			if (index < 5) {
+				if (!this.moveItemStackTo(itemstack1, 5, this.slots.size(), true))
+					return ItemStack.EMPTY;
+				slot.onQuickCraft(itemstack1, itemstack);
+			} else if (!this.moveItemStackTo(itemstack1, 0, 5, false)) {
+				if (index < 5 + 27) {
+					if (!this.moveItemStackTo(itemstack1, 5 + 27, this.slots.size(), true))
+						return ItemStack.EMPTY;
+				} else {
+					if (!this.moveItemStackTo(itemstack1, 5, 5 + 27, false))
+						return ItemStack.EMPTY;
+				}
+				return ItemStack.EMPTY;
+			}
+			if (itemstack1.getCount() == 0)
+				slot.set(ItemStack.EMPTY);
+			else
+				slot.setChanged();
+			if (itemstack1.getCount() == itemstack.getCount())
+				return ItemStack.EMPTY;
+			slot.onTake(playerIn, itemstack1);
+		}
+		return itemstack;
+	}
+
+	@Override
+	public void removed(Player playerIn) {
+		super.removed(playerIn);
+		ClosebackpackguiProcedure.execute(world, entity.getX(), entity.getY(), entity.getZ());
+		if (playerIn instanceof ServerPlayer serverPlayer) {
+			for (int i = 3; i < internal.getSlots(); ++i) {
+				if (!serverPlayer.isAlive() || serverPlayer.hasDisconnected())
+					playerIn.drop(internal.getStackInSlot(i), false);
+				else
+					playerIn.getInventory().placeItemBackInInventory(internal.getStackInSlot(i));
+				if (internal instanceof IItemHandlerModifiable ihm)
+					ihm.setStackInSlot(i, ItemStack.EMPTY);
+			}
+		}
+	}
+
+	@Override
+	public Map<String, Object> getMenuState() {
+		return menuState;
+	}
+
+	@Override
+	public Map<Integer, Slot> getSlots() {
+		return Collections.unmodifiableMap(customSlots);
+	}
+
+	@SubscribeEvent
+	public static void onPlayerTick(PlayerTickEvent.Post event) {
+		Player entity = event.getEntity();
+		if (entity.containerMenu instanceof TankasguiMenu)
+			TankasguiduringProcedure.execute(entity);
+	}
+}

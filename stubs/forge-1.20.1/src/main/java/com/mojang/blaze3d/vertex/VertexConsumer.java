@@ -1,0 +1,5 @@
+// Stand-in for Blaze3D's VertexConsumer: written from backpack_pixel's calls, not the real class.
+package com.mojang.blaze3d.vertex;
+
+public interface VertexConsumer {
+}

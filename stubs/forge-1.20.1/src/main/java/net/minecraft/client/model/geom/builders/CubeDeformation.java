@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's CubeDeformation: written from backpack_pixel's calls, not the real class.
+package net.minecraft.client.model.geom.builders;
+
+public record CubeDeformation(float grow) {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's InteractionResult: written from backpack_pixel's calls, not the real class.
+package net.minecraft.world;
+
+public enum InteractionResult {
+	SUCCESS, CONSUME, PASS, FAIL;
+
+	public boolean m_19077_() {
+		return this == SUCCESS || this == CONSUME;
+	}
+}

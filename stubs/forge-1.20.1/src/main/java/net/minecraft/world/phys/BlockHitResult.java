@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's BlockHitResult: written from backpack_pixel's calls, not the real class.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+
+public record BlockHitResult(BlockPos pos, Direction direction) {
+}

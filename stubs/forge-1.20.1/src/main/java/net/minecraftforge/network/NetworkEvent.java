@@ -1,0 +1,35 @@
+// Stand-in for Forge's NetworkEvent: written from backpack_pixel's calls, not the real class.
+package net.minecraftforge.network;
+
+import java.util.concurrent.CompletableFuture;
+import javax.annotation.Nullable;
+import net.minecraft.server.level.ServerPlayer;
+
+public class NetworkEvent {
+	public static class Context {
+		private final NetworkDirection direction;
+		private final ServerPlayer sender;
+
+		public Context(NetworkDirection direction, @Nullable ServerPlayer sender) {
+			this.direction = direction;
+			this.sender = sender;
+		}
+
+		public NetworkDirection getDirection() {
+			return direction;
+		}
+
+		@Nullable
+		public ServerPlayer getSender() {
+			return sender;
+		}
+
+		public CompletableFuture<Void> enqueueWork(Runnable work) {
+			work.run();
+			return CompletableFuture.completedFuture(null);
+		}
+
+		public void setPacketHandled(boolean handled) {
+		}
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Font: written from backpack_pixel's calls, not the real class.
+package net.minecraft.client.gui;
+
+public class Font {
+	public final int lineHeight = 9;
+}

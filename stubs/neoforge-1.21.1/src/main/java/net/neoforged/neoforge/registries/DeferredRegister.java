@@ -1,0 +1,107 @@
+// Stand-in for NeoForge's DeferredRegister: written from backpack_pixel's calls, not the real class.
+package net.neoforged.neoforge.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.neoforged.bus.api.IEventBus;
+
+public class DeferredRegister<T> {
+	private final ResourceKey<? extends Registry<T>> registryKey;
+	private final String namespace;
+	private final Map<DeferredHolder<T, ?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+
+	protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+		this.registryKey = registryKey;
+		this.namespace = namespace;
+	}
+
+	public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+		return new DeferredRegister<>(registryKey, namespace);
+	}
+
+	public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) {
+		return new DeferredRegister<>(registry.key(), namespace);
+	}
+
+	public static Items createItems(String namespace) {
+		return new Items(namespace);
+	}
+
+	public static Blocks createBlocks(String namespace) {
+		return new Blocks(namespace);
+	}
+
+	public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
+		return register(name, id -> supplier.get());
+	}
+
+	public <I extends T> DeferredHolder<T, I> register(String name, Function<ResourceLocation, ? extends I> factory) {
+		ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
+		DeferredHolder<T, I> holder = createHolder(registryKey, id);
+		entries.put(holder, () -> factory.apply(id));
+		return holder;
+	}
+
+	protected <I extends T> DeferredHolder<T, I> createHolder(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation id) {
+		return DeferredHolder.create(registryKey, id);
+	}
+
+	public void register(IEventBus bus) {
+		bus.addListener(RegisterEvent.class, event -> entries.forEach((holder, supplier) -> event.register(registryKey, holder.getId(), supplier::get)));
+	}
+
+	public static class Items extends DeferredRegister<Item> {
+		protected Items(String namespace) {
+			super(Registries.ITEM, namespace);
+		}
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) {
+			return (DeferredItem<I>) super.register(name, supplier);
+		}
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public <I extends Item> DeferredItem<I> register(String name, Function<ResourceLocation, ? extends I> factory) {
+			return (DeferredItem<I>) super.register(name, factory);
+		}
+
+		@Override
+		protected <I extends Item> DeferredHolder<Item, I> createHolder(ResourceKey<? extends Registry<Item>> registryKey, ResourceLocation id) {
+			return new DeferredItem<>(ResourceKey.create(registryKey, id));
+		}
+	}
+
+	public static class Blocks extends DeferredRegister<Block> {
+		protected Blocks(String namespace) {
+			super(Registries.BLOCK, namespace);
+		}
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) {
+			return (DeferredBlock<B>) super.register(name, supplier);
+		}
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public <B extends Block> DeferredBlock<B> register(String name, Function<ResourceLocation, ? extends B> factory) {
+			return (DeferredBlock<B>) super.register(name, factory);
+		}
+
+		@Override
+		protected <B extends Block> DeferredHolder<Block, B> createHolder(ResourceKey<? extends Registry<Block>> registryKey, ResourceLocation id) {
+			return new DeferredBlock<>(ResourceKey.create(registryKey, id));
+		}
+	}
+}
