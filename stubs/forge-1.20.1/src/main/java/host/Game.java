@@ -287,6 +287,10 @@ public class Game {
 						}
 					});
 					log("used " + fmt(s) + " (" + hand + "): " + r.m_19089_());
+					if (r.m_19089_() == InteractionResult.SUCCESS) {
+						client.m_6674_(hand);
+						toServer(p -> p.m_6674_(hand));
+					}
 					if (r.m_19089_().m_19077_())
 						break;
 				}
@@ -370,8 +374,6 @@ public class Game {
 					respawn();
 			}
 			case "kill" -> {
-				if (server.f_36096_ != server.f_36095_)
-					server.m_6915_();
 				server.m_21153_(0);
 				server.m_6667_(new DamageSource(null));
 				log("died");
@@ -427,6 +429,8 @@ public class Game {
 			}
 			r = InteractionResult.SUCCESS;
 		}
+		if (r == InteractionResult.SUCCESS)
+			p.m_6674_(InteractionHand.MAIN_HAND);
 		if (level.m_5776_())
 			log("used block " + state + " at " + pos + ": " + r);
 	}
@@ -465,6 +469,7 @@ public class Game {
 	private void tickPlayer(Player p) {
 		post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
 		p.m_36335_().tick();
+		p.updateSwingTime();
 		Inventory inv = p.m_150109_();
 		for (int i = 0; i < 36; i++)
 			inv.f_35974_.get(i).m_41666_(p.m_9236_(), p, i, i == inv.f_35977_);
@@ -492,6 +497,9 @@ public class Game {
 
 	private void respawn() {
 		ServerPlayer old = server;
+		if (old.f_36096_ != old.f_36095_)
+			old.m_6915_();
+		flush();
 		ServerPlayer p = new ServerPlayer(serverLevel);
 		if (serverLevel.m_46469_().m_46207_(GameRules.f_46133_)) {
 			p.m_150109_().m_36035_(old.m_150109_().m_36026_(new ListTag()));
@@ -587,7 +595,7 @@ public class Game {
 
 	private static String contents(ItemStack s) {
 		IItemHandler h = s.getCapability(ForgeCapabilities.ITEM_HANDLER, null).orElse(null);
-		if (h == null)
+		if (h == null || s.m_41619_())
 			return "";
 		StringBuilder b = new StringBuilder();
 		for (int i = 0; i < h.getSlots(); i++)

@@ -11,6 +11,7 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public class LivingEntity extends Entity {
 	public boolean f_20911_;
+	private int swingTime;
 	private float health = 20;
 
 	public LivingEntity(Level level) {
@@ -38,6 +39,18 @@ public class LivingEntity extends Entity {
 
 	public ItemStack getOffhandItem() {
 		return m_21206_();
+	}
+
+	public void m_6674_(InteractionHand hand) {
+		swingTime = -1;
+		f_20911_ = true;
+	}
+
+	public void updateSwingTime() {
+		if (f_20911_ && ++swingTime >= 6) {
+			swingTime = 0;
+			f_20911_ = false;
+		}
 	}
 
 	public float m_21223_() {
