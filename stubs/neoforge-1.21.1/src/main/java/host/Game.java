@@ -130,6 +130,7 @@ public final class Game {
 		Game g = new Game();
 		current = g;
 		Net.clear();
+		OUT.setLength(0);
 		OUT.append(loadLog);
 		g.login(null);
 		print("world: flat, player at 0.5 0 0.5");

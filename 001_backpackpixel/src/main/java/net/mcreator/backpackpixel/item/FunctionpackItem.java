@@ -67,7 +67,7 @@ public class FunctionpackItem extends Item {
 
 	@Override
 	public CompoundTag getShareTag(ItemStack stack) {
-		CompoundTag nbt = super.getShareTag(stack);
+		CompoundTag nbt = stack.m_41784_();
 		if (nbt != null)
 			stack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> nbt.m_128365_("Inventory", ((ItemStackHandler) capability).serializeNBT()));
 		return nbt;
