@@ -90,7 +90,7 @@ class ExPackTest {
 		p.run("give backpack_pixel:exmixedcontainer", "give minecraft:lava_bucket", "use", "move 65 36", "tick");
 		assertEquals("minecraft:lava", Play.data(p.inv(0)).getString("liquidname3"));
 		p.run("esc", "give backpack_pixel:container", "select 2", "use", "click imagebutton_packon", "select 0", "use", "click imagebutton_packon");
-		p.run("give minecraft:lava_bucket", "key openpack", "tick", "click imagebutton_packbutton", "tick", "move 67 39", "tick", "hover 300 171");
+		p.run("give minecraft:lava_bucket", "key openpack", "tick", "click imagebutton_packbutton", "tick", "move 67 39", "tick", "hover 130 80");
 		assertEquals(2, Play.data(p.worn().backpackex).getDouble("liquidslot3"));
 		String out = p.run("render");
 		assertEquals(3, Play.count(out, "liquid.png"), out);

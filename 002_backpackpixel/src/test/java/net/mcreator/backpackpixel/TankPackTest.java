@@ -60,7 +60,7 @@ class TankPackTest {
 	@Test
 	void gaugesDrawEmptyCellsAndNameTheLiquid() throws Exception {
 		Play p = new Play();
-		p.run("give backpack_pixel:tank", "give minecraft:water_bucket", "give minecraft:water_bucket", "use", "move 30 0", "tick", "move 31 0", "tick", "hover 300 115");
+		p.run("give backpack_pixel:tank", "give minecraft:water_bucket", "give minecraft:water_bucket", "use", "move 30 0", "tick", "move 31 0", "tick", "hover 130 24");
 		String out = p.run("render");
 		assertEquals(3 + 5, Play.count(out, "liquid.png"), out);
 		assertTrue(out.contains("tooltip at 300,115: Water"), out);

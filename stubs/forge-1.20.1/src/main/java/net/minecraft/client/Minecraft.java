@@ -20,6 +20,8 @@ public class Minecraft {
 	}
 
 	public void m_91152_(Screen screen) {
+		if (f_91080_ != null || screen != null)
+			host.Game.log(screen == null ? "screen closed" : "screen " + screen.getClass().getSimpleName());
 		if (f_91080_ != null)
 			f_91080_.m_7861_();
 		f_91080_ = screen;
