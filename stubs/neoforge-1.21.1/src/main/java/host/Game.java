@@ -125,6 +125,7 @@ public final class Game {
 
 	public static Game start() throws Exception {
 		OUT.setLength(0);
+		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 		if (loadLog == null)
 			load();
 		Game g = new Game();
