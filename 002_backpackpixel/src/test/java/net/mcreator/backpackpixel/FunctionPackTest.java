@@ -100,7 +100,7 @@ class FunctionPackTest {
 	void xpStorageAbsorbsAtSecondOneAndGivesBackOnSneakUse() throws Exception {
 		Play p = withModules("-", "backpack_pixel:xpstorage");
 		p.run("xp 30");
-		while (Calendar.getInstance().get(Calendar.SECOND) != 1)
+		for (Calendar now = Calendar.getInstance(); now.get(Calendar.SECOND) != 1 || now.get(Calendar.MILLISECOND) > 500; now = Calendar.getInstance())
 			Thread.sleep(50);
 		p.run("tick");
 		assertEquals(0, p.game.serverPlayer().totalExperience);
