@@ -45,11 +45,11 @@ class ContainerPackTest {
 	void wornStorageSyncsAndRefusesPacks() throws Exception {
 		Play p = new Play();
 		p.wear("backpack_pixel:containeras");
-		p.run("give minecraft:stone 9", "give backpack_pixel:tank", "key openpack", "tick", "move 82 5", "move 83 6", "tick");
-		assertEquals("minecraft:stone", Play.id(Play.in(p.worn().backpackdown, 2)));
-		assertTrue(Play.in(p.worn().backpackdown, 3).isEmpty());
+		p.run("give minecraft:stone 9", "give backpack_pixel:tank", "key openpack", "tick", "move 82 5", "move 83 6");
 		assertTrue(p.menu(6).isEmpty());
 		p.run("esc");
+		assertEquals("minecraft:stone", Play.id(Play.in(p.worn().backpackdown, 2)));
+		assertTrue(Play.in(p.worn().backpackdown, 3).isEmpty());
 		assertEquals("backpack_pixel:tank", Play.id(p.inv(1)));
 		assertTrue(p.inv(0).isEmpty());
 	}

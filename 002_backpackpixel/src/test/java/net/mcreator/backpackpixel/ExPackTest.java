@@ -27,9 +27,9 @@ class ExPackTest {
 		assertTrue(p.run("click imagebutton_packbutton", "tick").contains("screen ExcontainerguiScreen"));
 		assertEquals("backpack_pixel:container", Play.id(p.menu(1)));
 		assertEquals("backpack_pixel:excontainer", Play.id(p.menu(2)));
-		p.run("move 84 3", "tick");
-		assertEquals(4, Play.in(p.worn().backpackex, 0).getCount());
+		p.run("move 84 3");
 		assertTrue(p.run("click imagebutton_packbutton1", "tick").contains("screen ContainerguiScreen"));
+		assertEquals(4, Play.in(p.worn().backpackex, 0).getCount());
 	}
 
 	@Test

@@ -129,6 +129,7 @@ public class ContainerguiMenu extends AbstractContainerMenu implements BackpackP
 	@Override
 	public void removed(Player playerIn) {
 		super.removed(playerIn);
+		ContainerguiduringProcedure.execute(entity);
 		ClosebackpackguiProcedure.execute(world, entity.getX(), entity.getY(), entity.getZ());
 	}
 

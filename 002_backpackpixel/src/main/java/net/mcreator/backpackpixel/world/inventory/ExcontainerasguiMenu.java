@@ -129,6 +129,7 @@ public class ExcontainerasguiMenu extends AbstractContainerMenu implements Backp
 	@Override
 	public void removed(Player playerIn) {
 		super.removed(playerIn);
+		ExcontainerasguiduringProcedure.execute(entity);
 		ClosebackpackguiProcedure.execute(world, entity.getX(), entity.getY(), entity.getZ());
 	}
 

@@ -129,6 +129,7 @@ public class ExcontainerguiMenu extends AbstractContainerMenu implements Backpac
 	@Override
 	public void removed(Player playerIn) {
 		super.removed(playerIn);
+		ExcontainerguiduringProcedure.execute(entity);
 		ClosebackpackguiProcedure.execute(world, entity.getX(), entity.getY(), entity.getZ());
 	}
 

@@ -132,6 +132,7 @@ public class ExmixedcontainerasguiMenu extends AbstractContainerMenu implements 
 	@Override
 	public void removed(Player playerIn) {
 		super.removed(playerIn);
+		ExmixedcontainerasguiduringProcedure.execute(entity);
 		ClosebackpackguiProcedure.execute(world, entity.getX(), entity.getY(), entity.getZ());
 		if (playerIn instanceof ServerPlayer serverPlayer) {
 			for (int i = 55; i < internal.getSlots(); ++i) {

@@ -132,6 +132,7 @@ public class ExmixedcontainerguiMenu extends AbstractContainerMenu implements Ba
 	@Override
 	public void removed(Player playerIn) {
 		super.removed(playerIn);
+		ExmixedcontainerguiduringProcedure.execute(entity);
 		ClosebackpackguiProcedure.execute(world, entity.getX(), entity.getY(), entity.getZ());
 		if (playerIn instanceof ServerPlayer serverPlayer) {
 			for (int i = 39; i < internal.getSlots(); ++i) {

@@ -39,7 +39,7 @@ public class ServerPlayer extends Player {
 	@Override
 	public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
 		if (containerMenu != inventoryMenu)
-			doCloseContainer();
+			closeContainer();
 		containerCounter = containerCounter % 100 + 1;
 		AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
 		if (menu == null)
