@@ -116,9 +116,9 @@ class FunctionPackTest {
 	void moduleTooltipsShowTheirInfoLine() throws Exception {
 		Play p = new Play();
 		p.run("give backpack_pixel:magneticarm", "give backpack_pixel:grillebaffle", "give backpack_pixel:crushingclaw", "give backpack_pixel:xpstorage");
-		assertEquals("Magnetic Arm | Function module, slot 1\n", p.run("tooltip 0"));
-		assertEquals("Grille Baffle | Function module, slot 2: stops a hit from behind, then cools down for 5 seconds\n", p.run("tooltip 1"));
-		assertEquals("Crushing Claw | Function module, slot 3: items in its filter that you pick up are destroyed\n", p.run("tooltip 2"));
-		assertEquals("XP Storage | Function module, slot 2: stores your experience; sneak and right-click it to take the experience back\n", p.run("tooltip 3"));
+		assertEquals("Magnetic Arm | Module: a magnetic arm for the function pack\n", p.run("tooltip 0"));
+		assertEquals("Grille Baffle | Module: blocks a hit from behind, then cools down\n", p.run("tooltip 1"));
+		assertEquals("Crushing Claw | Module: destroys picked-up items that match its filter\n", p.run("tooltip 2"));
+		assertEquals("XP Storage | Module: stores your experience; sneak and right-click to take it back\n", p.run("tooltip 3"));
 	}
 }

@@ -10,7 +10,7 @@ class LoadTest {
 		String log = new Play().game.startLog;
 		assertTrue(log.contains("mod backpack_pixel (net.mcreator.backpackpixel.BackpackPixelMod)"), log);
 		for (String line : new String[] {"items (32)", "block items (2)", "blocks (2)", "menus (25)", "sounds (2): backpack_pixel:openbackpack, backpack_pixel:closebackpack", "attachments (1): backpack_pixel:player_variables",
-				"tab backpack_pixel:backpackpixel \"Backpack Pixel\" icon backpack_pixel:container (31)", "item capabilities: 13 items", "key.backpack_pixel.openpack (Open worn pack, key 66)", "screens: 25"})
+				"tab backpack_pixel:backpackpixel \"Backpack Pixel\" icon backpack_pixel:container (31)", "item capabilities: 13 items", "key.backpack_pixel.openpack (Open backpack, key 66)", "screens: 25"})
 			assertTrue(log.contains(line), line);
 	}
 
@@ -18,8 +18,8 @@ class LoadTest {
 	void moduleTooltipsShowTheirInfoLine() throws Exception {
 		Play p = new Play();
 		p.run("give backpack_pixel:collector", "give backpack_pixel:scanner");
-		assertEquals("Collector | Function module, slot 1: full stacks you pick up go into your worn pack\n", p.run("tooltip 0"));
-		assertEquals("Scanner | Function module, slot 3: items in its filter that you pick up are thrown back out\n", p.run("tooltip 1"));
+		assertEquals("Collector | Module: moves full stacks of what you pick up into your pack\n", p.run("tooltip 0"));
+		assertEquals("Scanner | Module: drops again picked-up items that match its filter\n", p.run("tooltip 1"));
 	}
 
 	@Test

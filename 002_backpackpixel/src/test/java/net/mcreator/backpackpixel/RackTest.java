@@ -29,7 +29,7 @@ class RackTest {
 		for (int i = 0; i < 9; i++)
 			assertTrue(rack.getStackInSlot(i).isEmpty());
 		p.run("give backpack_pixel:backpackmaintenancerack");
-		assertEquals("Backpack Maintenance Rack | Change the skins and function modules of your worn packs\n", p.run("tooltip 0"));
+		assertEquals("Backpack Maintenance Rack | Sets the skins and modules of your worn packs\n", p.run("tooltip 0"));
 	}
 
 	@Test
@@ -50,7 +50,7 @@ class RackTest {
 		assertTrue(p.run("setblock 0 0 2 backpack_pixel:deliveryplateform", "useblock 0 0 2").contains("screen DeliveryguiScreen"));
 		assertTrue(p.run("render").contains("inventury.png"));
 		p.run("esc", "give backpack_pixel:deliveryplateform");
-		assertEquals("Delivery Plateform | Delivery platform\n", p.run("tooltip 0"));
+		assertEquals("Delivery Platform | A platform for deliveries\n", p.run("tooltip 0"));
 	}
 
 	@Test

@@ -80,6 +80,6 @@ class TankPackTest {
 		assertEquals("minecraft:water", Play.data(p.worn().backpackex).getString("liquidname1"));
 		p.run("give backpack_pixel:tank", "give backpack_pixel:extank");
 		assertEquals("Tank | §3Air | §3Air\n", p.run("tooltip 0"));
-		assertEquals("Extension Tank | §3Water | §3Air | §3Air\n", p.run("tooltip 2"));
+		assertEquals("Ex Tank | §3Water | §3Air | §3Air\n", p.run("tooltip 2"));
 	}
 }

@@ -7,7 +7,6 @@ import javax.annotation.Nullable;
 
 import net.mcreator.backpackpixel.item.inventory.CrushingclawInventoryCapability;
 import net.mcreator.backpackpixel.procedures.CrushingclawinfoProcedure;
-import net.mcreator.backpackpixel.procedures.OpenhandguiProcedure;
 import net.mcreator.backpackpixel.world.inventory.ScannerguiMenu;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
@@ -43,9 +42,6 @@ public class CrushingclawItem extends Item {
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
 		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		if (entity instanceof ServerPlayer serverPlayer) {
 			NetworkHooks.openScreen(serverPlayer, new MenuProvider() {
 				@Override
@@ -65,7 +61,6 @@ public class CrushingclawItem extends Item {
 				buf.writeByte(hand == InteractionHand.MAIN_HAND ? 0 : 1);
 			});
 		}
-		OpenhandguiProcedure.execute(world, x, y, z);
 		return ar;
 	}
 
