@@ -69,6 +69,10 @@ import net.minecraft.world.item.component.ItemContainerContents;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -403,10 +407,12 @@ public final class Game {
 				Net.toServer(() -> use(sp));
 			}
 			case "setblock" -> Net.server(() -> {
-				ResourceLocation id = ResourceLocation.parse(a[4]);
+				String[] spec = a[4].split("\\[");
+				ResourceLocation id = ResourceLocation.parse(spec[0]);
 				if (!BuiltInRegistries.BLOCK.containsKey(id))
 					throw new IllegalArgumentException("unknown block " + id);
-				serverLevel.setBlock(pos(a), BuiltInRegistries.BLOCK.get(id).defaultBlockState(), 3);
+				BlockState state = BuiltInRegistries.BLOCK.get(id).defaultBlockState();
+				serverLevel.setBlock(pos(a), spec.length > 1 ? state.setValue(BlockStateProperties.WATERLOGGED, spec[1].equals("waterlogged=true]")) : state, 3);
 			});
 			case "useblock" -> {
 				BlockPos pos = pos(a);
@@ -501,6 +507,13 @@ public final class Game {
 					bus().post(new PlayerEvent.PlayerLoggedOutEvent(sp));
 					saved[0] = save(sp);
 					serverLevel.players.remove(sp);
+					serverLevel.blockEntities.replaceAll((pos, be) -> {
+						CompoundTag tag = be.saveWithoutMetadata(serverLevel.registryAccess());
+						BlockEntity loaded = ((EntityBlock) be.getBlockState().getBlock()).newBlockEntity(pos, be.getBlockState());
+						loaded.setLevel(serverLevel);
+						loaded.loadWithComponents(tag, serverLevel.registryAccess());
+						return loaded;
+					});
 				});
 				minecraft.setScreen(null);
 				login(saved[0]);

@@ -62,6 +62,19 @@ class ExPackTest {
 	}
 
 	@Test
+	void pumpInTakesOnlyTheWaterOfAWaterloggedSlab() throws Exception {
+		Play p = new Play();
+		p.wear("backpack_pixel:tank");
+		p.wear("backpack_pixel:extank");
+		p.run("setblock 0 0 0 minecraft:oak_slab[waterlogged=true]", "key openpack", "tick", "click imagebutton_packbutton", "tick", "click imagebutton_pumpin", "esc");
+		assertEquals(1, Play.data(p.worn().backpackex).getDouble("liquidslot3"));
+		assertTrue(p.run("state").contains("feet: minecraft:oak_slab[waterlogged=false]"));
+		p.run("setblock 0 0 0 minecraft:oak_slab[waterlogged=true]", "give backpack_pixel:extankas", "select 0", "use", "click imagebutton_pumpin");
+		assertEquals(1, Play.data(p.inv(0)).getDouble("liquidslot3"));
+		assertTrue(p.run("state").contains("feet: minecraft:oak_slab[waterlogged=false]"));
+	}
+
+	@Test
 	void wornExtankasPumpsIn() throws Exception {
 		Play p = new Play();
 		p.wear("backpack_pixel:tankas");

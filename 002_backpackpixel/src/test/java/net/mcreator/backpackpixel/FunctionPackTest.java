@@ -78,6 +78,16 @@ class FunctionPackTest {
 	}
 
 	@Test
+	void scannerThrowsOutOnlyWhatWasPickedUp() throws Exception {
+		Play p = new Play();
+		p.wear("backpack_pixel:container");
+		p.run("give backpack_pixel:scanner", "give minecraft:dirt", "use", "move 46 0", "esc", "give backpack_pixel:functionpack", "select 1", "use", "move 30 2", "click imagebutton_packon");
+		String state = p.run("give minecraft:dirt 60", "give minecraft:stone 2240", "spawnitem minecraft:dirt 10", "tick", "state");
+		assertTrue(state.contains("inventory: 0: minecraft:dirt x60;"), state);
+		assertTrue(state.contains("item entity minecraft:dirt x4"), state);
+	}
+
+	@Test
 	void crushingClawDeletesFilteredPickups() throws Exception {
 		Play p = new Play();
 		p.wear("backpack_pixel:container");
@@ -110,6 +120,18 @@ class FunctionPackTest {
 		p.run("sneak true", "use");
 		assertEquals(30, p.game.serverPlayer().totalExperience);
 		assertEquals(0, Play.data(p.inv(1)).getDouble("xp"));
+	}
+
+	@Test
+	void xpStorageTakesOnlyTheXpLeftAfterLevelsAreSpent() throws Exception {
+		Play p = withModules("-", "backpack_pixel:xpstorage");
+		p.run("xp 100");
+		p.game.serverPlayer().giveExperienceLevels(-3);
+		for (Calendar now = Calendar.getInstance(); now.get(Calendar.SECOND) != 1 || now.get(Calendar.MILLISECOND) > 500; now = Calendar.getInstance())
+			Thread.sleep(50);
+		p.run("tick");
+		assertEquals(0, p.game.serverPlayer().experienceLevel);
+		assertEquals(46, Play.data(Play.in(p.worn().backpackup, 1)).getDouble("xp"));
 	}
 
 	@Test

@@ -2,7 +2,9 @@ package net.mcreator.backpackpixel;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import net.mcreator.backpackpixel.init.BackpackPixelModItems;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.items.IItemHandler;
 import org.junit.jupiter.api.Test;
@@ -42,6 +44,15 @@ class RackTest {
 		assertEquals("backpack_pixel:collector", Play.id(p.inv(1)));
 		p.run("move 36 4", "tick");
 		assertEquals(2, Play.data(p.worn().backpackdown).getDouble("bpskin"));
+	}
+
+	@Test
+	void rackKeepsWhatAHopperPutInAcrossRejoin() throws Exception {
+		Play p = new Play();
+		p.run("setblock 2 0 0 backpack_pixel:backpackmaintenancerack");
+		p.game.serverLevel.getCapability(Capabilities.ItemHandler.BLOCK, new BlockPos(2, 0, 0), null).insertItem(3, new ItemStack(BackpackPixelModItems.DECORATIVETEMPLATE3.get()), false);
+		p.run("rejoin");
+		assertEquals("backpack_pixel:decorativetemplate3", Play.id(p.game.serverLevel.getCapability(Capabilities.ItemHandler.BLOCK, new BlockPos(2, 0, 0), null).getStackInSlot(3)));
 	}
 
 	@Test

@@ -44,6 +44,15 @@ class TankPackTest {
 	}
 
 	@Test
+	void wornTankFillsTankTwoWhileSlotThreeHoldsARefusedBucket() throws Exception {
+		Play p = new Play();
+		p.wear("backpack_pixel:tank");
+		p.run("give minecraft:lava_bucket", "give minecraft:water_bucket 2", "key openpack", "tick", "move 32 3", "tick", "move 33 3", "move 34 4", "tick");
+		assertEquals("minecraft:water_bucket", Play.id(p.menu(3)));
+		assertEquals("minecraft:water", Play.data(p.worn().backpackdown).getString("liquidname2"));
+	}
+
+	@Test
 	void tabButtonsOnlyWhileAnExPackIsWorn() throws Exception {
 		Play p = new Play();
 		p.wear("backpack_pixel:tank");

@@ -21,7 +21,8 @@ import net.neoforged.neoforge.items.IItemHandlerModifiable;
 public class CollectorfunctionProcedure {
 	@SubscribeEvent
 	public static void onPickup(ItemEntityPickupEvent.Post event) {
-		execute(event.getPlayer().level(), event.getPlayer().getX(), event.getPlayer().getY(), event.getPlayer().getZ(), event.getPlayer(), event.getOriginalStack());
+		execute(event.getPlayer().level(), event.getPlayer().getX(), event.getPlayer().getY(), event.getPlayer().getZ(), event.getPlayer(),
+				event.getOriginalStack().copyWithCount(event.getOriginalStack().getCount() - event.getCurrentStack().getCount()));
 	}
 
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {

@@ -100,7 +100,8 @@ public class ExtankasguiduringProcedure {
 					_player.containerMenu.broadcastChanges();
 				}
 			}
-		} else if (getAmountInGUISlot(entity, 4) > 0) {
+		}
+		if (getAmountInGUISlot(entity, 4) > 0) {
 			if (((entity instanceof Player _plrCldCheck77 && _plrCldCheck77.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _player ? _player.getSlots().get(4).getItem() : ItemStack.EMPTY)
 					.getItem() instanceof BucketItem _bucket
 							? _bucket.content.defaultFluidState().createLegacyBlock()

@@ -8,6 +8,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
 public class ExtankaspumoinProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
@@ -31,7 +32,7 @@ public class ExtankaspumoinProcedure {
 					tag.putString("liquidname3", _setval);
 				});
 			}
-			world.setBlock(BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), Blocks.AIR.defaultBlockState(), 3);
+			world.setBlock(BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), world.getBlockState(BlockPos.containing(entity.getX(), entity.getY(), entity.getZ())).hasProperty(BlockStateProperties.WATERLOGGED) ? world.getBlockState(BlockPos.containing(entity.getX(), entity.getY(), entity.getZ())).setValue(BlockStateProperties.WATERLOGGED, false) : Blocks.AIR.defaultBlockState(), 3);
 		}
 	}
 }

@@ -80,7 +80,8 @@ public class ExtankguiduringProcedure {
 					_player.containerMenu.broadcastChanges();
 				}
 			}
-		} else if (getAmountInGUISlot(entity, 4) > 0) {
+		}
+		if (getAmountInGUISlot(entity, 4) > 0) {
 			if (((entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _encm ? _encm.getSlots().get(4).getItem() : ItemStack.EMPTY).getItem() instanceof BucketItem _bi ? _bi.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState())
 					.getBlock() instanceof LiquidBlock
 					&& (((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot2") < 5) && (((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname2")

@@ -14,6 +14,7 @@ import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
 public class ExtankhandpumpinProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -37,7 +38,7 @@ public class ExtankhandpumpinProcedure {
 						tag.putString("liquidname3", _setval);
 					});
 				}
-				world.setBlock(BlockPos.containing(x, y, z), Blocks.AIR.defaultBlockState(), 3);
+				world.setBlock(BlockPos.containing(x, y, z), world.getBlockState(BlockPos.containing(x, y, z)).hasProperty(BlockStateProperties.WATERLOGGED) ? world.getBlockState(BlockPos.containing(x, y, z)).setValue(BlockStateProperties.WATERLOGGED, false) : Blocks.AIR.defaultBlockState(), 3);
 				{
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
@@ -66,7 +67,7 @@ public class ExtankhandpumpinProcedure {
 						tag.putString("liquidname3", _setval);
 					});
 				}
-				world.setBlock(BlockPos.containing(x, y, z), Blocks.AIR.defaultBlockState(), 3);
+				world.setBlock(BlockPos.containing(x, y, z), world.getBlockState(BlockPos.containing(x, y, z)).hasProperty(BlockStateProperties.WATERLOGGED) ? world.getBlockState(BlockPos.containing(x, y, z)).setValue(BlockStateProperties.WATERLOGGED, false) : Blocks.AIR.defaultBlockState(), 3);
 				{
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {

@@ -11,6 +11,7 @@ import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
 public class ExtankpumpinProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
@@ -33,7 +34,7 @@ public class ExtankpumpinProcedure {
 					tag.putString("liquidname3", _setval);
 				});
 			}
-			world.setBlock(BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), Blocks.AIR.defaultBlockState(), 3);
+			world.setBlock(BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), world.getBlockState(BlockPos.containing(entity.getX(), entity.getY(), entity.getZ())).hasProperty(BlockStateProperties.WATERLOGGED) ? world.getBlockState(BlockPos.containing(entity.getX(), entity.getY(), entity.getZ())).setValue(BlockStateProperties.WATERLOGGED, false) : Blocks.AIR.defaultBlockState(), 3);
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("item.bucket.fill")), SoundSource.NEUTRAL, 1, 1);

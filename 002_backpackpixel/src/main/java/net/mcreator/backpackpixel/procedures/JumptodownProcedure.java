@@ -54,7 +54,7 @@ public class JumptodownProcedure {
 			}
 			if (entity instanceof Player _plr && _plr.containerMenu instanceof ContainerguiMenu) {
 				if (world instanceof Level _level) {
-					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1, 1);
 				}
 				for (int index0 = 0; index0 < 36; index0++) {
 					if (entity instanceof Player _player && _player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
@@ -88,7 +88,7 @@ public class JumptodownProcedure {
 			}
 			if (entity instanceof Player _plr && _plr.containerMenu instanceof TankguiMenu) {
 				if (world instanceof Level _level) {
-					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1, 1);
 				}
 			}
 		} else if (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackdown.getItem() == BackpackPixelModItems.CONTAINERAS.get()) {
@@ -113,7 +113,7 @@ public class JumptodownProcedure {
 			}
 			if (entity instanceof Player _plr && _plr.containerMenu instanceof ContainerasguiMenu) {
 				if (world instanceof Level _level) {
-					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1, 1);
 				}
 				for (int index1 = 0; index1 < 52; index1++) {
 					if (entity instanceof Player _player && _player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
@@ -147,7 +147,7 @@ public class JumptodownProcedure {
 			}
 			if (entity instanceof Player _plr && _plr.containerMenu instanceof TankasguiMenu) {
 				if (world instanceof Level _level) {
-					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1, 1);
 				}
 			}
 		}

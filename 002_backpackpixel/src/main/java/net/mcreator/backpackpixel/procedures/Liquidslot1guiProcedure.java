@@ -26,7 +26,12 @@ public class Liquidslot1guiProcedure {
 		if (((entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _slotMenu
 				? ((Slot) _slotMenu.getSlots().get(3)).getItem()
 				: ItemStack.EMPTY).getItem() instanceof BucketItem _bucket ? _bucket.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock() instanceof LiquidBlock
-				&& (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackdown.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot1") < 5) {
+				&& (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackdown.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot1") < 5
+				&& ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackdown.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot1") == 0
+						|| (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackdown.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname1")
+								.equals(BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _slotMenu3
+										? ((Slot) _slotMenu3.getSlots().get(3)).getItem()
+										: ItemStack.EMPTY).getItem() instanceof BucketItem _bucket2 ? _bucket2.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock()).toString()))) {
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(Items.BUCKET).copy();
 				_setstack.setCount(1);
@@ -86,7 +91,7 @@ public class Liquidslot1guiProcedure {
 				}
 			}
 			if (entity instanceof Player _player && _player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
-				((Slot) _menu.getSlots().get(3)).set(ItemStack.EMPTY);
+				((Slot) _menu.getSlots().get(3)).remove(1);
 				_player.containerMenu.broadcastChanges();
 			}
 		}

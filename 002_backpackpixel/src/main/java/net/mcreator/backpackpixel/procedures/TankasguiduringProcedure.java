@@ -151,7 +151,8 @@ public class TankasguiduringProcedure {
 					_player.containerMenu.broadcastChanges();
 				}
 			}
-		} else if (getAmountInGUISlot(entity, 4) > 0) {
+		}
+		if (getAmountInGUISlot(entity, 4) > 0) {
 			// Pour a liquid bucket from slot 4 into tank 2 (max 7 units, same liquid only)
 			if (((entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu31
 					? ((Slot) _menu31.getSlots().get(4)).getItem()

@@ -97,7 +97,8 @@ public class TankguiduringProcedure {
 					_player.containerMenu.broadcastChanges();
 				}
 			}
-		} else if (getAmountInGUISlot(entity, 4) > 0) {
+		}
+		if (getAmountInGUISlot(entity, 4) > 0) {
 			if (((entity instanceof Player _plr30 && _plr30.containerMenu instanceof BackpackPixelModMenus.MenuAccessor menuAccessor ? menuAccessor.getSlots().get(4).getItem() : ItemStack.EMPTY).getItem() instanceof BucketItem _bi31
 					? _bi31.content.defaultFluidState().createLegacyBlock()
 					: Blocks.AIR.defaultBlockState())

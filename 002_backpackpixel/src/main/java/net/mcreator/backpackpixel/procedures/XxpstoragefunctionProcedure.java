@@ -37,7 +37,11 @@ public class XxpstoragefunctionProcedure {
 		ItemStack xpstorage = ItemStack.EMPTY;
 		if (1 == Calendar.getInstance().get(Calendar.SECOND)
 				&& BackpackPixelModItems.XPSTORAGE.get() == getItemStackFromItemStackSlot(1, (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackup).getItem()) {
-			xp = entity instanceof Player _plr ? _plr.totalExperience : 0;
+			xp = entity instanceof Player _plr
+					? (_plr.experienceLevel <= 16 ? _plr.experienceLevel * _plr.experienceLevel + 6 * _plr.experienceLevel
+							: _plr.experienceLevel <= 31 ? 2.5 * _plr.experienceLevel * _plr.experienceLevel - 40.5 * _plr.experienceLevel + 360 : 4.5 * _plr.experienceLevel * _plr.experienceLevel - 162.5 * _plr.experienceLevel + 2220)
+							+ Math.round(_plr.experienceProgress * _plr.getXpNeededForNextLevel())
+					: 0;
 			xpstorage = getItemStackFromItemStackSlot(1, (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackup).copy().copy();
 			{
 				String _tagName = "xp";

@@ -2,6 +2,8 @@ package net.mcreator.backpackpixel.block.entity;
 
 import net.mcreator.backpackpixel.init.BackpackPixelModBlockEntities;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.items.ItemStackHandler;
@@ -11,6 +13,18 @@ public class BackpackmaintenancerackBlockEntity extends BlockEntity {
 
 	public BackpackmaintenancerackBlockEntity(BlockPos position, BlockState state) {
 		super(BackpackPixelModBlockEntities.BACKPACKMAINTENANCERACK.get(), position, state);
+	}
+
+	@Override
+	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+		super.loadAdditional(tag, registries);
+		handler.deserializeNBT(registries, tag.getCompound("inventory"));
+	}
+
+	@Override
+	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+		super.saveAdditional(tag, registries);
+		tag.put("inventory", handler.serializeNBT(registries));
 	}
 
 	public ItemStackHandler getItemHandler() {

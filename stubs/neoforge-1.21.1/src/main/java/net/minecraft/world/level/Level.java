@@ -26,7 +26,7 @@ import net.neoforged.neoforge.common.extensions.ILevelExtension;
 public abstract class Level implements LevelAccessor, ILevelExtension {
 	public final boolean isClientSide;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	public final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	public final List<Entity> entities = new ArrayList<>();
 	private final LevelData levelData = new LevelData();
 

@@ -42,7 +42,7 @@ public class ItemEntity extends Entity {
 		ItemStack original = item.copy();
 		int count = item.getCount();
 		if (player.getInventory().add(item)) {
-			NeoForge.EVENT_BUS.post(new ItemEntityPickupEvent.Post(player, original));
+			NeoForge.EVENT_BUS.post(new ItemEntityPickupEvent.Post(player, this, original));
 			if (item.isEmpty()) {
 				discard();
 				item.setCount(count);

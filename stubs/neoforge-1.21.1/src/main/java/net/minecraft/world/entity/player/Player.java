@@ -77,6 +77,10 @@ public abstract class Player extends LivingEntity {
 		}
 	}
 
+	public void giveExperienceLevels(int levels) {
+		experienceLevel = Math.max(0, experienceLevel + levels);
+	}
+
 	public void closeContainer() {
 		containerMenu = inventoryMenu;
 	}

@@ -14,6 +14,7 @@ public class Blocks {
 	public static final Block DIRT = register("dirt", "Dirt", new Block(BlockBehaviour.Properties.of()));
 	public static final Block BARRIER = register("barrier", "Barrier", new Block(BlockBehaviour.Properties.of()));
 	public static final Block WATER = register("water", "Water", new LiquidBlock(Fluids.WATER, BlockBehaviour.Properties.of()));
+	public static final Block OAK_SLAB = register("oak_slab", "Oak Slab", new SlabBlock(BlockBehaviour.Properties.of()));
 	public static final Block LAVA = register("lava", "Lava", new LiquidBlock(Fluids.LAVA, BlockBehaviour.Properties.of()));
 
 	private static Block register(String id, String name, Block block) {

@@ -1,6 +1,7 @@
 // Stand-in for NeoForge's ItemEntityPickupEvent: written from backpack_pixel's calls, not the real class.
 package net.neoforged.neoforge.event.entity.player;
 
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.Event;
@@ -17,15 +18,21 @@ public abstract class ItemEntityPickupEvent extends Event {
 	}
 
 	public static class Post extends ItemEntityPickupEvent {
+		private final ItemEntity item;
 		private final ItemStack originalStack;
 
-		public Post(Player player, ItemStack originalStack) {
+		public Post(Player player, ItemEntity item, ItemStack originalStack) {
 			super(player);
+			this.item = item;
 			this.originalStack = originalStack;
 		}
 
 		public ItemStack getOriginalStack() {
 			return originalStack;
+		}
+
+		public ItemStack getCurrentStack() {
+			return item.getItem();
 		}
 	}
 }
