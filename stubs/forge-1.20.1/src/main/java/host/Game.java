@@ -56,6 +56,8 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.api.distmarker.Dist;
@@ -297,11 +299,17 @@ public class Game {
 			}
 			case "setblock" -> {
 				BlockPos pos = pos(a, 1);
-				ResourceLocation id = id(a[4]);
+				String[] spec = a[4].split("[\\[\\],=]");
+				ResourceLocation id = id(spec[0]);
 				if (!ForgeRegistries.BLOCKS.containsKey(id))
 					throw new IllegalArgumentException("unknown block " + id);
-				serverLevel.m_7731_(pos, ForgeRegistries.BLOCKS.getValue(id).m_49966_(), 3);
-				log("set " + pos + " to " + id);
+				BlockState state = ForgeRegistries.BLOCKS.getValue(id).m_49966_();
+				for (int i = 1; i + 1 < spec.length; i += 2) {
+					String name = spec[i];
+					state = state.with(name, spec[i + 1]).orElseThrow(() -> new IllegalArgumentException(id + " has no property " + name));
+				}
+				serverLevel.m_7731_(pos, state, 3);
+				log("set " + pos + " to " + state);
 			}
 			case "useblock" -> {
 				BlockPos pos = pos(a, 1);
@@ -406,6 +414,12 @@ public class Game {
 				post(new PlayerEvent.PlayerLoggedOutEvent(server));
 				CompoundTag saved = server.save();
 				serverLevel.entities.remove(server);
+				for (Map.Entry<BlockPos, BlockEntity> e : serverLevel.blockEntities.entrySet()) {
+					BlockState state = serverLevel.m_8055_(e.getKey());
+					BlockEntity fresh = ((EntityBlock) state.m_60734_()).m_142194_(e.getKey(), state);
+					fresh.m_142466_(e.getValue().m_187482_());
+					e.setValue(fresh);
+				}
 				toServer.clear();
 				toClient.clear();
 				ServerPlayer p = new ServerPlayer(serverLevel);
@@ -503,7 +517,9 @@ public class Game {
 		ServerPlayer p = new ServerPlayer(serverLevel);
 		if (serverLevel.m_46469_().m_46207_(GameRules.f_46133_)) {
 			p.m_150109_().m_36035_(old.m_150109_().m_36026_(new ListTag()));
-			p.m_6756_(old.f_36079_);
+			p.f_36079_ = old.f_36079_;
+			p.f_36078_ = old.f_36078_;
+			p.f_36080_ = old.f_36080_;
 		}
 		serverLevel.entities.remove(old);
 		spawn(p);
@@ -571,7 +587,7 @@ public class Game {
 			}
 		Screen s = Minecraft.m_91087_().f_91080_;
 		log("screen: " + (s == null ? "none" : s.getClass().getSimpleName()) + ", menu: " + server.f_36096_.getClass().getSimpleName());
-		log("xp: " + server.f_36079_ + " (level " + server.f_36078_ + "), health " + server.m_21223_());
+		log("xp: " + server.f_36079_ + " (level " + server.f_36078_ + ", " + Math.round(server.f_36080_ * server.m_36323_()) + " of " + server.m_36323_() + " points to the next), health " + server.m_21223_());
 		log("feet: " + serverLevel.m_8055_(server.m_20183_()));
 		for (Entity e : serverLevel.entities)
 			if (e instanceof ItemEntity item)

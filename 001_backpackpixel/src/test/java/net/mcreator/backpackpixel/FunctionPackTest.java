@@ -111,6 +111,19 @@ class FunctionPackTest {
 	}
 
 	@Test
+	void xpStorageTakesOnlyThePointsLeftAfterLevelsWereSpent() throws InterruptedException {
+		Play p = wornWithModules(null, "xpstorage");
+		p.run("xp 160");
+		p.game.server.m_6749_(-3);
+		for (Calendar now = Calendar.getInstance(); now.get(Calendar.SECOND) != 1 || now.get(Calendar.MILLISECOND) > 500; now = Calendar.getInstance())
+			Thread.sleep(20);
+		p.run("tick");
+		while (Calendar.getInstance().get(Calendar.SECOND) == 1)
+			Thread.sleep(20);
+		has(p.run("state"), "(level 0, 0 of 7 points to the next)", "1=1 backpack_pixel:xpstorage {xp:91.0d}");
+	}
+
+	@Test
 	void magneticArmAndSleepingBagTooltips() {
 		String out = new Play().run("give backpack_pixel:magneticarm", "give backpack_pixel:sleepingbag", "tooltip 0", "tooltip 1");
 		assertEquals("tooltip: Magnetic Arm\ntooltip: Module: a magnetic arm for the function pack\ntooltip: Sleeping Bag\n", out.substring(out.indexOf("tooltip")));

@@ -3,6 +3,11 @@ package net.mcreator.backpackpixel;
 import static net.mcreator.backpackpixel.Play.has;
 import static net.mcreator.backpackpixel.Play.lacks;
 
+import net.mcreator.backpackpixel.init.BackpackPixelModItems;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.items.IItemHandlerModifiable;
 import org.junit.jupiter.api.Test;
 
 class RackRenderTest {
@@ -23,6 +28,22 @@ class RackRenderTest {
 		lacks(p.run("useblock 2 -60 0", "slots"), "  3: ", "  6: ", "  7: ");
 		has(p.run("esc", "render"), "render model Modelcontainer backpack_pixel:textures/entities/container3.png", "render model Modelfunctionpack backpack_pixel:textures/entities/functionpack7.png",
 				"render model Modelfpcollector", "render model Modelfpsleepingbag", "render model Modelreiforcedframe");
+	}
+
+	@Test
+	void rackKeepsWhatAHopperPutInOverARejoin() {
+		Play p = new Play();
+		p.run("setblock 2 -60 0 backpack_pixel:backpackmaintenancerack");
+		p.game.serverLevel.m_7702_(new BlockPos(2, -60, 0)).getCapability(ForgeCapabilities.ITEM_HANDLER, null)
+				.ifPresent(h -> ((IItemHandlerModifiable) h).setStackInSlot(3, new ItemStack(BackpackPixelModItems.DECORATIVETEMPLATE3.get())));
+		has(p.run("rejoin", "useblock 2 -60 0", "slots"), "  3: 1 backpack_pixel:decorativetemplate3");
+	}
+
+	@Test
+	void rackGuiClosesWhenTheRackIsBroken() {
+		Play p = new Play();
+		has(p.run("setblock 2 -60 0 backpack_pixel:backpackmaintenancerack", "useblock 2 -60 0", "state"), "screen: MaintenceguiScreen");
+		has(p.run("setblock 2 -60 0 minecraft:air", "tick", "state"), "screen: none, menu: InventoryMenu");
 	}
 
 	@Test

@@ -40,6 +40,16 @@ class TankPackTest {
 	}
 
 	@Test
+	void wornTankasFillsTankTwoWhileSlotThreeIsRefused() {
+		Play p = new Play();
+		p.run("give backpack_pixel:tankas", "give minecraft:lava_bucket", "give minecraft:water_bucket", "give minecraft:water_bucket");
+		p.wear(0);
+		p.run("key openpack", "move 33 3", "tick", "move 34 3", "tick", "move 35 4", "tick");
+		has(p.run("slots"), "  3: 1 minecraft:water_bucket", "  32: 2 minecraft:bucket");
+		has(p.run("state"), "worn down: 1 backpack_pixel:tankas {liquidname1:\"minecraft:lava\",liquidslot1:1.0d,liquidname2:\"minecraft:water\",liquidslot2:1.0d}");
+	}
+
+	@Test
 	void tabsShowOnlyWithExOrFunctionPackWorn() {
 		Play p = new Play();
 		p.run("give backpack_pixel:tank", "give backpack_pixel:functionpack");

@@ -40,7 +40,7 @@ public class BackpackdownrenderProcedure {
 	}
 
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		RenderLivingEvent _evt = (RenderLivingEvent) event;
 		Minecraft mc = Minecraft.m_91087_();

@@ -41,7 +41,7 @@ public class BackpackexrenderProcedure {
 	}
 
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		RenderLivingEvent renderEvent = ((RenderLivingEvent) event);
 		{

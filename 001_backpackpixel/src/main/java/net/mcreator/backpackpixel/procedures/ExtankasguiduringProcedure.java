@@ -97,7 +97,8 @@ public class ExtankasguiduringProcedure {
 					_player.f_36096_.m_38946_();
 				}
 			}
-		} else if ((new Object() {
+		}
+		if ((new Object() {
 			public int getAmount(int sltid) {
 				if (entity instanceof Player _player) {
 					ItemStack _stk = null;

@@ -110,7 +110,8 @@ public class ExtankguiduringProcedure {
 					_player.containerMenu.broadcastChanges();
 				}
 			}
-		} else if (new Object() {
+		}
+		if (new Object() {
 			public int getAmount(int sltid) {
 				if (entity instanceof Player _player) {
 					if (_player.containerMenu instanceof Supplier supplier && supplier.get() instanceof Map slots) {

@@ -11,6 +11,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ExtankhandpumpinProcedure {
@@ -30,7 +31,7 @@ public class ExtankhandpumpinProcedure {
 				&& world.m_6425_(BlockPos.m_274561_(x, y, z)).m_76188_().m_60819_().m_76170_()) {
 			pack.m_41784_().m_128347_("liquidslot3", pack.m_41784_().m_128459_("liquidslot3") + 1);
 			pack.m_41784_().m_128359_("liquidname3", ForgeRegistries.BLOCKS.getKey(world.m_6425_(BlockPos.m_274561_(x, y, z)).m_76188_().m_60734_()).toString());
-			world.m_7731_(BlockPos.m_274561_(x, y, z), Blocks.f_50016_.m_49966_(), 3);
+			world.m_7731_(BlockPos.m_274561_(x, y, z), world.m_8055_(BlockPos.m_274561_(x, y, z)).m_61138_(BlockStateProperties.f_61362_) ? world.m_8055_(BlockPos.m_274561_(x, y, z)).m_61124_(BlockStateProperties.f_61362_, false) : Blocks.f_50016_.m_49966_(), 3);
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.bucket.fill")), SoundSource.NEUTRAL, (float) 1, (float) 1);

@@ -18,7 +18,7 @@ public class ExtankhandpumpoutProcedure {
 		if (entity == null)
 			return;
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(new ResourceLocation("backpack_pixel:backpack")))) {
-			if ((entity instanceof LivingEntity _livEnt1 ? _livEnt1.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("liquidslot3") > 0) {
+			if ((entity instanceof LivingEntity _livEnt1 ? _livEnt1.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("liquidslot3") > 0 && world.isEmptyBlock(BlockPos.containing(x, y, z))) {
 				{
 					ItemStack _ist = (entity instanceof LivingEntity _livEnt2 ? _livEnt2.getMainHandItem() : ItemStack.EMPTY);
 					if (_ist.getOrCreateTag() != null)
@@ -46,7 +46,7 @@ public class ExtankhandpumpoutProcedure {
 				}
 			}
 		} else if ((entity instanceof LivingEntity _livEnt1 ? _livEnt1.getOffhandItem() : ItemStack.EMPTY).is(ItemTags.create(new ResourceLocation("backpack_pixel:backpack")))) {
-			if ((entity instanceof LivingEntity _livEnt2 ? _livEnt2.getOffhandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("liquidslot3") > 0) {
+			if ((entity instanceof LivingEntity _livEnt2 ? _livEnt2.getOffhandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("liquidslot3") > 0 && world.isEmptyBlock(BlockPos.containing(x, y, z))) {
 				{
 					ItemStack _ist = (entity instanceof LivingEntity _livEnt3 ? _livEnt3.getOffhandItem() : ItemStack.EMPTY);
 					if (_ist.getOrCreateTag() != null)

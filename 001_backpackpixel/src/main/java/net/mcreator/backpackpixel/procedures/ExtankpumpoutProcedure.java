@@ -16,7 +16,7 @@ public class ExtankpumpoutProcedure {
 		if (entity == null)
 			return;
 		if ((entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackex.m_41784_()
-				.m_128459_("liquidslot3") > 0) {
+				.m_128459_("liquidslot3") > 0 && world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()))) {
 			(entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackex.m_41784_()
 					.m_128347_("liquidslot3", (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackex
 							.m_41784_().m_128459_("liquidslot3") - 1);

@@ -54,8 +54,8 @@ public class JumptodownProcedure {
 			}
 			if (entity instanceof Player _plr && _plr.f_36096_ instanceof ContainerguiMenu) {
 				if (world instanceof Level _level) {
-					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1,
-							1, false);
+					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")),
+							SoundSource.NEUTRAL, 1, 1);
 				}
 				// copy each stored stack of the backpack into the menu, starting at menu slot 3
 				for (int index0 = 0; index0 < 36; index0++) {
@@ -104,8 +104,8 @@ public class JumptodownProcedure {
 			}
 			if (entity instanceof Player _plr && _plr.f_36096_ instanceof TankguiMenu) {
 				if (world instanceof Level _level) {
-					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1,
-							1, false);
+					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")),
+							SoundSource.NEUTRAL, 1, 1);
 				}
 			}
 		} else if (((entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown)
@@ -126,8 +126,8 @@ public class JumptodownProcedure {
 			}
 			if (entity instanceof Player _plr && _plr.f_36096_ instanceof ContainerasguiMenu) {
 				if (world instanceof Level _level) {
-					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1,
-							1, false);
+					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")),
+							SoundSource.NEUTRAL, 1, 1);
 				}
 				// copy each stored stack of the backpack into the menu, starting at menu slot 3
 				for (int index1 = 0; index1 < 52; index1++) {
@@ -176,8 +176,8 @@ public class JumptodownProcedure {
 			}
 			if (entity instanceof Player _plr && _plr.f_36096_ instanceof TankasguiMenu) {
 				if (world instanceof Level _level) {
-					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1,
-							1, false);
+					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")),
+							SoundSource.NEUTRAL, 1, 1);
 				}
 			}
 		}

@@ -26,7 +26,15 @@ public class Liquidslot1guiProcedure {
 				: ItemStack.f_41583_)
 				.m_41720_() instanceof BucketItem bu2 ? bu2.getFluid().m_76145_().m_76188_() : Blocks.f_50016_.m_49966_()).m_60734_() instanceof LiquidBlock
 				&& entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new BackpackPixelModVariables.PlayerVariables()).backpackdown.m_41784_().m_128459_("liquidslot1") < 5) {
+						.orElse(new BackpackPixelModVariables.PlayerVariables()).backpackdown.m_41784_().m_128459_("liquidslot1") < 5
+				&& (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new BackpackPixelModVariables.PlayerVariables()).backpackdown.m_41784_().m_128459_("liquidslot1") == 0
+						|| entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new BackpackPixelModVariables.PlayerVariables()).backpackdown.m_41784_().m_128461_("liquidname1")
+								.equals(ForgeRegistries.BLOCKS.getKey(((entity instanceof Player slotPlayer3 && slotPlayer3.f_36096_ instanceof Supplier slotSupplier3
+										&& slotSupplier3.get() instanceof Map slots ? ((Slot) slots.get(3)).m_7993_() : ItemStack.f_41583_)
+										.m_41720_() instanceof BucketItem bu3 ? bu3.getFluid().m_76145_().m_76188_() : Blocks.f_50016_.m_49966_()).m_60734_())
+										.toString()))) {
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(Items.f_42446_).m_41777_();
 				_setstack.m_41764_(1);
@@ -75,7 +83,7 @@ public class Liquidslot1guiProcedure {
 						.m_41784_().m_128359_("liquidname1", "minecraft:air");
 			}
 			if (entity instanceof Player _playerHasItem && _playerHasItem.f_36096_ instanceof Supplier supplier && supplier.get() instanceof Map _slots) {
-				((Slot) _slots.get(3)).m_5852_(ItemStack.f_41583_);
+				((Slot) _slots.get(3)).m_6201_(1);
 				_playerHasItem.f_36096_.m_38946_();
 			}
 		}

@@ -54,7 +54,7 @@ public class OpenpackpressProcedure {
             }
             if (entity instanceof Player _plr && _plr.f_36096_ instanceof ContainerguiMenu) {
                 if (world instanceof Level _level) {
-                    _level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, (float) 1, (float) 1, false);
+                    _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, (float) 1, (float) 1);
                 }
                 for (int index1 = 0; index1 < (int) (36); index1++) {
                     if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
@@ -95,7 +95,7 @@ public class OpenpackpressProcedure {
             }
             if (entity instanceof Player _player && _player.f_36096_ instanceof TankguiMenu) {
                 if (world instanceof Level _level) {
-                    _level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, (float) 1, (float) 1, false);
+                    _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, (float) 1, (float) 1);
                 }
             }
         } else if (((entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown).m_41720_() == BackpackPixelModItems.CONTAINERAS.get()) {
@@ -115,7 +115,7 @@ public class OpenpackpressProcedure {
             }
             if (entity instanceof Player _plr && _plr.f_36096_ instanceof ContainerasguiMenu) {
                 if (world instanceof Level _level) {
-                    _level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, (float) 1, (float) 1, false);
+                    _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, (float) 1, (float) 1);
                 }
                 for (int index2 = 0; index2 < (int) (52); index2++) {
                     if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
@@ -156,7 +156,7 @@ public class OpenpackpressProcedure {
             }
             if (entity instanceof Player _player && _player.f_36096_ instanceof TankasguiMenu) {
                 if (world instanceof Level _level) {
-                    _level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, (float) 1, (float) 1, false);
+                    _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, (float) 1, (float) 1);
                 }
             }
         }

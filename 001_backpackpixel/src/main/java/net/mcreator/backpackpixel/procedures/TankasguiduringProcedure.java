@@ -111,7 +111,8 @@ public class TankasguiduringProcedure {
 				}
 			}
 		// Slot 4 feeds tank 2 the same way
-		} else if (new Object() {
+		}
+		if (new Object() {
 			public int getAmount(int sltid) {
 				if (entity instanceof Player) {
 					Player _player = (Player) entity;

@@ -146,7 +146,8 @@ public class TankguiduringProcedure {
 					_player.f_36096_.m_38946_();
 				}
 			}
-		} else if (new Object() {
+		}
+		if (new Object() {
 			public int getAmount(int sltid) {
 				if (entity instanceof Player) {
 					Player _plr = (Player) entity;

@@ -43,7 +43,7 @@ public class XxpstoragefunctionProcedure {
 					return _retval.get();
 				}
 			}.getItemStack(1, (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackup)).m_41720_() == BackpackPixelModItems.XPSTORAGE.get()) {
-				xp = entity instanceof Player _player ? _player.f_36079_ : 0;
+				xp = entity instanceof Player _player ? (_player.f_36078_ <= 16 ? _player.f_36078_ * _player.f_36078_ + 6 * _player.f_36078_ : _player.f_36078_ <= 31 ? 2.5 * _player.f_36078_ * _player.f_36078_ - 40.5 * _player.f_36078_ + 360 : 4.5 * _player.f_36078_ * _player.f_36078_ - 162.5 * _player.f_36078_ + 2220) + Math.round(_player.f_36080_ * _player.m_36323_()) : 0;
 				xpstorage = (new Object() {
 					public ItemStack getItemStack(int sltid, ItemStack _isc) {
 						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);

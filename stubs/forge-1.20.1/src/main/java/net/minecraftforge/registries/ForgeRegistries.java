@@ -24,7 +24,7 @@ public class ForgeRegistries {
 	public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = make("block_entity_type", null);
 
 	static {
-		vanilla(BLOCKS, "air", Blocks.f_50016_, "stone", Blocks.STONE, "dirt", Blocks.DIRT, "barrier", Blocks.f_50375_, "water", Blocks.WATER, "lava", Blocks.LAVA);
+		vanilla(BLOCKS, "air", Blocks.f_50016_, "stone", Blocks.STONE, "dirt", Blocks.DIRT, "barrier", Blocks.f_50375_, "water", Blocks.WATER, "lava", Blocks.LAVA, "oak_slab", Blocks.OAK_SLAB);
 		vanilla(FLUIDS, "empty", Fluids.EMPTY, "water", Fluids.WATER, "lava", Fluids.LAVA);
 		vanilla(ITEMS, "air", Items.AIR, "stone", Items.STONE, "dirt", Items.DIRT, "barrier", Items.BARRIER, "bucket", Items.f_42446_, "water_bucket", Items.WATER_BUCKET, "lava_bucket", Items.LAVA_BUCKET);
 		vanilla(SOUND_EVENTS, "item.bucket.fill", SoundEvent.m_262824_(new ResourceLocation("item.bucket.fill")), "item.bucket.empty", SoundEvent.m_262824_(new ResourceLocation("item.bucket.empty")));

@@ -5,6 +5,7 @@ import javax.annotation.Nullable;
 import net.mcreator.backpackpixel.init.BackpackPixelModBlockEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
@@ -19,6 +20,18 @@ public class BackpackmaintenancerackBlockEntity extends BlockEntity {
 
 	public BackpackmaintenancerackBlockEntity(BlockPos position, BlockState state) {
 		super(BackpackPixelModBlockEntities.BACKPACKMAINTENANCERACK.get(), position, state);
+	}
+
+	@Override
+	public void m_142466_(CompoundTag compound) {
+		super.m_142466_(compound);
+		inventory.deserializeNBT(compound.m_128469_("inventory"));
+	}
+
+	@Override
+	protected void m_183515_(CompoundTag compound) {
+		super.m_183515_(compound);
+		compound.m_128365_("inventory", inventory.serializeNBT());
 	}
 
 	@Override

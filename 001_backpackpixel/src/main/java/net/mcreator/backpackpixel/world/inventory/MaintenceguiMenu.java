@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import net.mcreator.backpackpixel.init.BackpackPixelModBlocks;
 import net.mcreator.backpackpixel.init.BackpackPixelModMenus;
 import net.mcreator.backpackpixel.procedures.MaintenceblockclearProcedure;
 import net.mcreator.backpackpixel.procedures.OpenrackguiProcedure;
@@ -13,6 +14,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -81,7 +83,7 @@ public class MaintenceguiMenu extends AbstractContainerMenu implements Supplier<
 
 	@Override
 	public boolean m_6875_(Player player) {
-		return true;
+		return AbstractContainerMenu.m_38889_(ContainerLevelAccess.m_39289_(world, new BlockPos(x, y, z)), player, BackpackPixelModBlocks.BACKPACKMAINTENANCERACK.get());
 	}
 
 	@Override

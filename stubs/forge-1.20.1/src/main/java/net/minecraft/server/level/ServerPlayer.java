@@ -19,7 +19,8 @@ public class ServerPlayer extends Player {
 	private int containerCounter;
 	private final List<ItemStack> remote = new ArrayList<>(Collections.nCopies(41, ItemStack.f_41583_));
 	public boolean disconnected;
-	private int remoteXp;
+	private int remoteXp, remoteLevel;
+	private float remoteProgress;
 
 	public ServerPlayer(ServerLevel level) {
 		super(level);
@@ -74,12 +75,16 @@ public class ServerPlayer extends Player {
 				Game.toClient(c -> c.m_150109_().m_6836_(slot, buf.m_130267_()));
 			}
 		}
-		int xp = f_36079_;
-		if (xp != remoteXp)
+		int xp = f_36079_, level = f_36078_;
+		float progress = f_36080_;
+		if (xp != remoteXp || level != remoteLevel || progress != remoteProgress)
 			Game.toClient(c -> {
-				c.f_36079_ = 0;
-				c.m_6756_(xp);
+				c.f_36079_ = xp;
+				c.f_36078_ = level;
+				c.f_36080_ = progress;
 			});
 		remoteXp = xp;
+		remoteLevel = level;
+		remoteProgress = progress;
 	}
 }

@@ -8,6 +8,7 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
@@ -39,6 +40,11 @@ public abstract class AbstractContainerMenu {
 	public abstract ItemStack m_7648_(Player player, int index);
 
 	public abstract boolean m_6875_(Player player);
+
+	protected static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) {
+		return access.m_39299_((level, pos) -> level.m_8055_(pos).m_60734_() == block
+				&& Math.pow(player.m_20185_() - pos.x() - 0.5, 2) + Math.pow(player.m_20186_() - pos.y() - 0.5, 2) + Math.pow(player.m_20189_() - pos.z() - 0.5, 2) <= 64).orElse(true);
+	}
 
 	public void m_6877_(Player player) {
 		if (player instanceof ServerPlayer && !carried.m_41619_())

@@ -25,6 +25,7 @@ public abstract class Player extends LivingEntity {
 	public final InventoryMenu f_36095_, inventoryMenu;
 	public AbstractContainerMenu f_36096_, containerMenu;
 	public int f_36079_, f_36078_;
+	public float f_36080_;
 	private final ItemCooldowns cooldowns = new ItemCooldowns();
 	private final LazyOptional<InvWrapper> invHandler = LazyOptional.of(() -> new InvWrapper(inventory));
 
@@ -61,12 +62,22 @@ public abstract class Player extends LivingEntity {
 			inventory.f_35976_.set(0, stack);
 	}
 
+	public int m_36323_() {
+		return f_36078_ >= 30 ? 112 + (f_36078_ - 30) * 9 : f_36078_ >= 15 ? 37 + (f_36078_ - 15) * 5 : 7 + f_36078_ * 2;
+	}
+
 	public void m_6756_(int points) {
 		f_36079_ = Math.max(0, f_36079_ + points);
-		int left = f_36079_;
-		f_36078_ = 0;
-		for (int need; left >= (need = f_36078_ >= 30 ? 112 + (f_36078_ - 30) * 9 : f_36078_ >= 15 ? 37 + (f_36078_ - 15) * 5 : 7 + f_36078_ * 2); left -= need)
-			f_36078_++;
+		float left = f_36080_ * m_36323_() + points;
+		for (; left >= m_36323_(); f_36078_++)
+			left -= m_36323_();
+		for (; left < 0 && f_36078_ > 0; left += m_36323_())
+			f_36078_--;
+		f_36080_ = Math.max(0, left) / m_36323_();
+	}
+
+	public void m_6749_(int levels) {
+		f_36078_ = Math.max(0, f_36078_ + levels);
 	}
 
 	public abstract void m_5661_(Component message, boolean actionBar);
@@ -93,13 +104,17 @@ public abstract class Player extends LivingEntity {
 		CompoundTag t = new CompoundTag();
 		t.m_128365_("Inventory", inventory.m_36026_(new ListTag()));
 		t.m_128405_("XpTotal", f_36079_);
+		t.m_128405_("XpLevel", f_36078_);
+		t.m_128347_("XpP", f_36080_);
 		t.m_128365_("ForgeCaps", serializeCaps());
 		return t;
 	}
 
 	public void load(CompoundTag t) {
 		inventory.m_36035_(t.m_128437_("Inventory", 10));
-		m_6756_(t.m_128451_("XpTotal"));
+		f_36079_ = t.m_128451_("XpTotal");
+		f_36078_ = t.m_128451_("XpLevel");
+		f_36080_ = (float) t.m_128459_("XpP");
 		deserializeCaps(t.m_128469_("ForgeCaps"));
 	}
 }

@@ -11,4 +11,5 @@ public class Blocks {
 	public static final Block f_50375_ = new Block(BlockBehaviour.Properties.m_284310_());
 	public static final Block WATER = new LiquidBlock(Fluids.WATER, BlockBehaviour.Properties.m_284310_());
 	public static final Block LAVA = new LiquidBlock(Fluids.LAVA, BlockBehaviour.Properties.m_284310_());
+	public static final Block OAK_SLAB = new SlabBlock(BlockBehaviour.Properties.m_284310_());
 }
