@@ -59,6 +59,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -299,15 +300,13 @@ public class Game {
 			}
 			case "setblock" -> {
 				BlockPos pos = pos(a, 1);
-				String[] spec = a[4].split("[\\[\\],=]");
+				String[] spec = a[4].split("\\[");
 				ResourceLocation id = id(spec[0]);
 				if (!ForgeRegistries.BLOCKS.containsKey(id))
 					throw new IllegalArgumentException("unknown block " + id);
 				BlockState state = ForgeRegistries.BLOCKS.getValue(id).m_49966_();
-				for (int i = 1; i + 1 < spec.length; i += 2) {
-					String name = spec[i];
-					state = state.with(name, spec[i + 1]).orElseThrow(() -> new IllegalArgumentException(id + " has no property " + name));
-				}
+				if (spec.length > 1)
+					state = state.m_61124_(BlockStateProperties.f_61362_, spec[1].equals("waterlogged=true]"));
 				serverLevel.m_7731_(pos, state, 3);
 				log("set " + pos + " to " + state);
 			}

@@ -24,7 +24,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Block implements ItemLike {
-	private BlockState defaultState = new BlockState(this);
+	private final BlockState defaultState = new BlockState(this);
 
 	public Block(BlockBehaviour.Properties properties) {
 	}
@@ -35,10 +35,6 @@ public class Block implements ItemLike {
 
 	public BlockState defaultBlockState() {
 		return defaultState;
-	}
-
-	protected void m_49959_(BlockState state) {
-		defaultState = state;
 	}
 
 	public Item m_5456_() {

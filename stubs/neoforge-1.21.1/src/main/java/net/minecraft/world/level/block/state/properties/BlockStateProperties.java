@@ -2,5 +2,5 @@
 package net.minecraft.world.level.block.state.properties;
 
 public class BlockStateProperties {
-	public static final BooleanProperty WATERLOGGED = new BooleanProperty("waterlogged");
+	public static final BooleanProperty WATERLOGGED = new BooleanProperty();
 }

@@ -2,9 +2,4 @@
 package net.minecraft.world.level.block.state.properties;
 
 public class BooleanProperty {
-	final String name;
-
-	BooleanProperty(String name) {
-		this.name = name;
-	}
 }
