@@ -2,14 +2,13 @@
 package net.minecraft.client;
 
 public class KeyMapping {
-	private final String name, category;
+	private final String name;
 	public final int key;
 	public int clickCount;
 
 	public KeyMapping(String name, int key, String category) {
 		this.name = name;
 		this.key = key;
-		this.category = category;
 	}
 
 	public String m_90860_() {

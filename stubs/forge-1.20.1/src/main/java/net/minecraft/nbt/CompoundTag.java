@@ -11,10 +11,6 @@ public class CompoundTag implements Tag {
 		return map.put(key, value);
 	}
 
-	public void put(String key, Tag value) {
-		m_128365_(key, value);
-	}
-
 	public Tag m_128423_(String key) {
 		return map.get(key);
 	}

@@ -10,10 +10,6 @@ import net.minecraftforge.common.util.INBTSerializable;
 public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializable<CompoundTag> {
 	protected NonNullList<ItemStack> stacks;
 
-	public ItemStackHandler() {
-		this(1);
-	}
-
 	public ItemStackHandler(int size) {
 		stacks = NonNullList.m_122780_(size, ItemStack.f_41583_);
 	}
@@ -34,18 +30,11 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
 	public void setStackInSlot(int slot, ItemStack stack) {
 		validateSlotIndex(slot);
 		stacks.set(slot, stack);
-		onContentsChanged(slot);
 	}
 
 	protected void validateSlotIndex(int slot) {
 		if (slot < 0 || slot >= stacks.size())
 			throw new RuntimeException("Slot " + slot + " not in valid range - [0," + stacks.size() + ")");
-	}
-
-	protected void onContentsChanged(int slot) {
-	}
-
-	protected void onLoad() {
 	}
 
 	public CompoundTag serializeNBT() {
@@ -70,6 +59,5 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
 			if (slot >= 0 && slot < stacks.size())
 				stacks.set(slot, ItemStack.m_41712_(items.m_128728_(i)));
 		}
-		onLoad();
 	}
 }

@@ -7,8 +7,6 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 
 public abstract class Entity extends CapabilityProvider {
-	private static int nextId;
-	private final int id = nextId++;
 	private Level level;
 	private double x, y, z;
 	private float yRot;
@@ -21,10 +19,6 @@ public abstract class Entity extends CapabilityProvider {
 
 	public Level m_9236_() {
 		return level;
-	}
-
-	public int m_19879_() {
-		return id;
 	}
 
 	public double m_20185_() {

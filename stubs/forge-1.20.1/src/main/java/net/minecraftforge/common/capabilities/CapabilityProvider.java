@@ -33,10 +33,6 @@ public abstract class CapabilityProvider implements ICapabilityProvider {
 		return LazyOptional.empty();
 	}
 
-	public <T> LazyOptional<T> getCapability(Capability<T> cap) {
-		return getCapability(cap, null);
-	}
-
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	protected CompoundTag serializeCaps() {
 		CompoundTag t = new CompoundTag();

@@ -1,9 +1,7 @@
 // Stand-in for Forge's LazyOptional: written from backpack_pixel's calls, not the real class.
 package net.minecraftforge.common.util;
 
-import java.util.Optional;
 import java.util.function.Consumer;
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 public class LazyOptional<T> {
@@ -52,13 +50,5 @@ public class LazyOptional<T> {
 		if (!isPresent())
 			throw exception.get();
 		return get();
-	}
-
-	public <U> Optional<U> map(Function<? super T, ? extends U> f) {
-		return resolve().map(f);
-	}
-
-	public Optional<T> resolve() {
-		return isPresent() ? Optional.of(get()) : Optional.empty();
 	}
 }

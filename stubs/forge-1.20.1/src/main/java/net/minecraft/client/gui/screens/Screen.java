@@ -55,13 +55,6 @@ public abstract class Screen {
 		f_96541_.m_91152_(null);
 	}
 
-	public boolean m_6375_(double mouseX, double mouseY, int button) {
-		for (AbstractWidget w : renderables)
-			if (w.m_6375_(mouseX, mouseY, button))
-				return true;
-		return false;
-	}
-
 	public void m_7861_() {
 	}
 }

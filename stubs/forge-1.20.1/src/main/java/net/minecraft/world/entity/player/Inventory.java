@@ -83,10 +83,6 @@ public class Inventory implements Container {
 		return stack.m_41613_() < before;
 	}
 
-	public boolean add(ItemStack stack) {
-		return m_36054_(stack);
-	}
-
 	public void m_150079_(ItemStack stack) {
 		m_36054_(stack);
 		if (!stack.m_41619_())
