@@ -68,8 +68,7 @@ public class FunctionpackItem extends Item {
 	@Override
 	public CompoundTag getShareTag(ItemStack stack) {
 		CompoundTag nbt = stack.m_41784_();
-		if (nbt != null)
-			stack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> nbt.m_128365_("Inventory", ((ItemStackHandler) capability).serializeNBT()));
+		stack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> nbt.m_128365_("Inventory", ((ItemStackHandler) capability).serializeNBT()));
 		return nbt;
 	}
 
