@@ -14,7 +14,6 @@ import net.mcreator.backpackpixel.network.BackpackPixelModVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.player.AbstractClientPlayer;
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
@@ -54,7 +53,7 @@ public class BackpackdownrenderProcedure {
 			KleidersSkinRenderer emptyRenderer = new KleidersSkinRenderer(context, (_evtEntity instanceof AbstractClientPlayer _clientPlayer ? _clientPlayer.m_108564_().equals("slim") : false), _texture);
 			renderer = emptyRenderer;
 			emptyRenderer.clearLayers();
-			emptyRenderer.m_7392_((AbstractClientPlayer) _evt.getEntity(), (float) _evt.getEntity().m_146908_(), (float) _evt.getPartialTick(), (PoseStack) _evt.getPoseStack(), (MultiBufferSource) _evt.getMultiBufferSource(), (int) _evt.getPackedLight());
+			emptyRenderer.m_7392_((AbstractClientPlayer) _evt.getEntity(), _evt.getEntity().m_146908_(), _evt.getPartialTick(), _evt.getPoseStack(), _evt.getMultiBufferSource(), _evt.getPackedLight());
 		}
 		if ((entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41720_() == BackpackPixelModItems.CONTAINERAS.get()) {
 			{
@@ -72,7 +71,7 @@ public class BackpackdownrenderProcedure {
 					newModel.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 					poseStack.m_85836_();
 					poseStack.m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
-					new KleidersPlayerAnimatedRenderer(context, _texture, newModel).render((AbstractClientPlayer) _evt.getEntity(), (float) _evt.getEntity().m_146908_(), (float) _evt.getPartialTick(), (PoseStack) _evt.getPoseStack(), (MultiBufferSource) _evt.getMultiBufferSource(), (int) _evt.getPackedLight());
+					new KleidersPlayerAnimatedRenderer(context, _texture, newModel).render((AbstractClientPlayer) _evt.getEntity(), _evt.getEntity().m_146908_(), _evt.getPartialTick(), _evt.getPoseStack(), _evt.getMultiBufferSource(), _evt.getPackedLight());
 					poseStack.m_85849_();
 				}
 			}
@@ -91,7 +90,7 @@ public class BackpackdownrenderProcedure {
 				newModel.Head.m_104315_(((PlayerModel) ((PlayerRenderer) renderer).m_7200_()).f_102808_);
 				poseStack.m_85836_();
 				poseStack.m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
-				new KleidersPlayerAnimatedRenderer(context, _texture, newModel).render((AbstractClientPlayer) _evt.getEntity(), (float) _evt.getEntity().m_146908_(), (float) _evt.getPartialTick(), (PoseStack) _evt.getPoseStack(), (MultiBufferSource) _evt.getMultiBufferSource(), (int) _evt.getPackedLight());
+				new KleidersPlayerAnimatedRenderer(context, _texture, newModel).render((AbstractClientPlayer) _evt.getEntity(), _evt.getEntity().m_146908_(), _evt.getPartialTick(), _evt.getPoseStack(), _evt.getMultiBufferSource(), _evt.getPackedLight());
 				poseStack.m_85849_();
 			}
 		}

@@ -58,7 +58,7 @@ public class BackpackexrenderProcedure {
 				KleidersSkinRenderer emptyRenderer = new KleidersSkinRenderer(context, renderedEntity instanceof AbstractClientPlayer plEn ? plEn.m_108564_().equals("slim") : false, texture);
 				renderer = emptyRenderer;
 				emptyRenderer.clearLayers();
-				emptyRenderer.m_7392_((AbstractClientPlayer) (Object) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
+				emptyRenderer.m_7392_((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
 						renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 			}
 			if ((entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -86,7 +86,7 @@ public class BackpackexrenderProcedure {
 						poseStack.m_85836_();
 						poseStack.m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
 						new KleidersPlayerAnimatedRenderer(context, texture, newModel)
-								.render((AbstractClientPlayer) (Object) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
+								.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
 										renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 						poseStack.m_85849_();
 					}
@@ -112,7 +112,7 @@ public class BackpackexrenderProcedure {
 						poseStack.m_85836_();
 						poseStack.m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
 						new KleidersPlayerAnimatedRenderer(context, texture, newModel)
-								.render((AbstractClientPlayer) (Object) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
+								.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
 										renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 						poseStack.m_85849_();
 					}
@@ -138,7 +138,7 @@ public class BackpackexrenderProcedure {
 						poseStack.m_85836_();
 						poseStack.m_85841_((float) 0.9375, (float) 0.9375, (float) 0.9375);
 						new KleidersPlayerAnimatedRenderer(context, texture, newModel)
-								.render((AbstractClientPlayer) (Object) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
+								.render((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
 										renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 						poseStack.m_85849_();
 					}

@@ -63,7 +63,7 @@ public class Backpackfunctionrender2Procedure {
 			emptyRenderer.m_7392_((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(),
 					evt.getPackedLight());
 		}
-		if (BackpackPixelModItems.SLEEPINGBAG.get() == ((ItemStack) new Object() {
+		if (BackpackPixelModItems.SLEEPINGBAG.get() == new Object() {
 			public ItemStack getItemStack(int sltid, ItemStack stack) {
 				AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 				stack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
@@ -71,7 +71,7 @@ public class Backpackfunctionrender2Procedure {
 				});
 				return _retval.get();
 			}
-		}.getItemStack(1, (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackup))
+		}.getItemStack(1, (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackup)
 				.m_41720_()) {
 			if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -90,7 +90,7 @@ public class Backpackfunctionrender2Procedure {
 						evt.getMultiBufferSource(), evt.getPackedLight());
 				poseStack.m_85849_();
 			}
-		} else if (BackpackPixelModItems.XPSTORAGE.get() == ((ItemStack) new Object() {
+		} else if (BackpackPixelModItems.XPSTORAGE.get() == new Object() {
 			public ItemStack getItemStack(int sltid, ItemStack stack) {
 				AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 				stack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
@@ -98,7 +98,7 @@ public class Backpackfunctionrender2Procedure {
 				});
 				return _retval.get();
 			}
-		}.getItemStack(1, (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackup))
+		}.getItemStack(1, (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackup)
 				.m_41720_()) {
 			if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -117,7 +117,7 @@ public class Backpackfunctionrender2Procedure {
 						evt.getMultiBufferSource(), evt.getPackedLight());
 				poseStack.m_85849_();
 			}
-		} else if (BackpackPixelModItems.GRILLEBAFFLE.get() == ((ItemStack) new Object() {
+		} else if (BackpackPixelModItems.GRILLEBAFFLE.get() == new Object() {
 			public ItemStack getItemStack(int sltid, ItemStack stack) {
 				AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 				stack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
@@ -125,7 +125,7 @@ public class Backpackfunctionrender2Procedure {
 				});
 				return _retval.get();
 			}
-		}.getItemStack(1, (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackup))
+		}.getItemStack(1, (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackup)
 				.m_41720_() && evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 			ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 			if (ResourceLocation.m_135820_("backpack_pixel:textures/entities/fpgrillebaffle.png") != null)

@@ -62,7 +62,7 @@ public class Backpackfunctionrender3Procedure {
 			emptyRenderer.m_7392_((AbstractClientPlayer) evt.getEntity(), evt.getEntity().m_146908_(), evt.getPartialTick(), evt.getPoseStack(), evt.getMultiBufferSource(),
 					evt.getPackedLight());
 		}
-		if (BackpackPixelModItems.SCANNER.get() == ((ItemStack) new Object() {
+		if (BackpackPixelModItems.SCANNER.get() == new Object() {
 			public ItemStack getItemStack(int sltid, ItemStack stack) {
 				AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 				stack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
@@ -70,7 +70,7 @@ public class Backpackfunctionrender3Procedure {
 				});
 				return _retval.get();
 			}
-		}.getItemStack(2, (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackup))
+		}.getItemStack(2, (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackup)
 				.m_41720_()) {
 			if (evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
@@ -89,7 +89,7 @@ public class Backpackfunctionrender3Procedure {
 						evt.getMultiBufferSource(), evt.getPackedLight());
 				poseStack.m_85849_();
 			}
-		} else if (BackpackPixelModItems.CRUSHINGCLAW.get() == ((ItemStack) new Object() {
+		} else if (BackpackPixelModItems.CRUSHINGCLAW.get() == new Object() {
 			public ItemStack getItemStack(int sltid, ItemStack stack) {
 				AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 				stack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
@@ -97,7 +97,7 @@ public class Backpackfunctionrender3Procedure {
 				});
 				return _retval.get();
 			}
-		}.getItemStack(2, (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackup))
+		}.getItemStack(2, (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackup)
 				.m_41720_() && evt.getRenderer() instanceof PlayerRenderer && !(evt.getRenderer() instanceof KleidersIgnoreCancel)) {
 			ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/default.png");
 			if (ResourceLocation.m_135820_("backpack_pixel:textures/entities/fpcrushingclaw.png") != null)

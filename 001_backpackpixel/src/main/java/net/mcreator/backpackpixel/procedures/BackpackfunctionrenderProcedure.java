@@ -57,7 +57,7 @@ public class BackpackfunctionrenderProcedure {
 			ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/empty.png");
 			renderer = new KleidersSkinRenderer(context, (evtEntity instanceof AbstractClientPlayer player) ? player.m_108564_().equals("slim") : false, texture);
 			renderer.clearLayers();
-			((KleidersSkinRenderer) renderer).m_7392_((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
+			renderer.m_7392_((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),
 					renderEvent.getPoseStack(), renderEvent.getMultiBufferSource(), renderEvent.getPackedLight());
 		}
 		if (BackpackPixelModItems.COLLECTOR.get() == new Object() {

@@ -44,11 +44,11 @@ public class ExmixedcontainerasguiduringProcedure {
 						.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackex
 								.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 									if (itemHandler instanceof IItemHandlerModifiable) {
-										((IItemHandlerModifiable) itemHandler).setStackInSlot((int) _slotid, _setstack);
+										((IItemHandlerModifiable) itemHandler).setStackInSlot(_slotid, _setstack);
 									}
 								});
 			}
-			Numbers = (double) ((int) Numbers + 1);
+			Numbers = Numbers + 1;
 		}
 		// Pour a liquid bucket from GUI slot 55 into the backpack's liquid tank
 		if (((entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr

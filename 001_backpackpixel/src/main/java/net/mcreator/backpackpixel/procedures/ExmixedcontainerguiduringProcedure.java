@@ -30,7 +30,7 @@ public class ExmixedcontainerguiduringProcedure {
 					.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackex;
 			ItemStack _setstack = (entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr
 					&& _splr.get() instanceof Map _slt
-							? ((Slot) _slt.get(Integer.valueOf((int) slots + 3))).m_7993_()
+							? ((Slot) _slt.get((int) slots + 3)).m_7993_()
 							: ItemStack.f_41583_)
 					.m_41777_();
 			int _sltid = (int) slots;
@@ -49,10 +49,10 @@ public class ExmixedcontainerguiduringProcedure {
 				if (capability instanceof IItemHandlerModifiable ihm)
 					ihm.setStackInSlot(_sltid, _setstack);
 			});
-			slots = (int) slots + 1;
+			slots = slots + 1;
 		}
 		if (((entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt
-				? ((Slot) _slt.get(Integer.valueOf(39))).m_7993_()
+				? ((Slot) _slt.get(39)).m_7993_()
 				: ItemStack.f_41583_)
 						.m_41720_() instanceof BucketItem _bucket
 								? _bucket.getFluid().m_76145_().m_76188_()
@@ -71,7 +71,7 @@ public class ExmixedcontainerguiduringProcedure {
 														.getKey(((entity instanceof Player _plrSlotItem1
 																&& _plrSlotItem1.f_36096_ instanceof Supplier _splr1
 																&& _splr1.get() instanceof Map _slt1
-																		? ((Slot) _slt1.get(Integer.valueOf(39))).m_7993_()
+																		? ((Slot) _slt1.get(39)).m_7993_()
 																		: ItemStack.f_41583_)
 																.m_41720_() instanceof BucketItem _bucket1
 																		? _bucket1.getFluid().m_76145_().m_76188_()
@@ -88,7 +88,7 @@ public class ExmixedcontainerguiduringProcedure {
 							(ForgeRegistries.BLOCKS
 									.getKey(((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.f_36096_ instanceof Supplier _splr2
 											&& _splr2.get() instanceof Map _slt2
-													? ((Slot) _slt2.get(Integer.valueOf(39))).m_7993_()
+													? ((Slot) _slt2.get(39)).m_7993_()
 													: ItemStack.f_41583_)
 											.m_41720_() instanceof BucketItem _bucket2
 													? _bucket2.getFluid().m_76145_().m_76188_()
@@ -107,7 +107,7 @@ public class ExmixedcontainerguiduringProcedure {
 			}
 		}
 		if ((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.f_36096_ instanceof Supplier _splr2
-				&& _splr2.get() instanceof Map _slt2 ? ((Slot) _slt2.get(Integer.valueOf(39))).m_7993_()
+				&& _splr2.get() instanceof Map _slt2 ? ((Slot) _slt2.get(39)).m_7993_()
 						: ItemStack.f_41583_)
 								.m_41720_() == Items.f_42446_
 								&& (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -25,7 +25,7 @@ public class ExmixedcontainerhandguiduringProcedure {
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 				.m_204117_(ItemTags.create(new ResourceLocation("backpack_pixel:backpack")))) {
 			if (((entity instanceof Player _plrSlotItem1 && _plrSlotItem1.f_36096_ instanceof Supplier _splr1
-					&& _splr1.get() instanceof Map _slt1 ? ((Slot) _slt1.get(Integer.valueOf(36))).m_7993_()
+					&& _splr1.get() instanceof Map _slt1 ? ((Slot) _slt1.get(36)).m_7993_()
 							: ItemStack.f_41583_)
 									.m_41720_() instanceof BucketItem _bucket
 											? _bucket.getFluid().m_76145_().m_76188_()
@@ -41,7 +41,7 @@ public class ExmixedcontainerhandguiduringProcedure {
 																	.getKey(((entity instanceof Player _plrSlotItem2
 																			&& _plrSlotItem2.f_36096_ instanceof Supplier _splr2
 																			&& _splr2.get() instanceof Map _slt2
-																					? ((Slot) _slt2.get(Integer.valueOf(36))).m_7993_()
+																					? ((Slot) _slt2.get(36)).m_7993_()
 																					: ItemStack.f_41583_)
 																			.m_41720_() instanceof BucketItem _bucket1
 																					? _bucket1.getFluid().m_76145_().m_76188_()
@@ -57,7 +57,7 @@ public class ExmixedcontainerhandguiduringProcedure {
 						.m_128359_("liquidname3", (ForgeRegistries.BLOCKS
 								.getKey(((entity instanceof Player _plrSlotItem3 && _plrSlotItem3.f_36096_ instanceof Supplier _splr3
 										&& _splr3.get() instanceof Map _slt3
-												? ((Slot) _slt3.get(Integer.valueOf(36))).m_7993_()
+												? ((Slot) _slt3.get(36)).m_7993_()
 												: ItemStack.f_41583_)
 										.m_41720_() instanceof BucketItem _bucket
 												? _bucket.getFluid().m_76145_().m_76188_()
@@ -74,7 +74,7 @@ public class ExmixedcontainerhandguiduringProcedure {
 				}
 			}
 			if ((entity instanceof Player _plrSlotItem3 && _plrSlotItem3.f_36096_ instanceof Supplier _splr3
-					&& _splr3.get() instanceof Map _slt3 ? ((Slot) _slt3.get(Integer.valueOf(36))).m_7993_()
+					&& _splr3.get() instanceof Map _slt3 ? ((Slot) _slt3.get(36)).m_7993_()
 							: ItemStack.f_41583_)
 									.m_41720_() == Items.f_42446_
 									&& (entity instanceof LivingEntity _livEnt4 ? _livEnt4.m_21205_()
@@ -103,7 +103,7 @@ public class ExmixedcontainerhandguiduringProcedure {
 		} else if ((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21206_() : ItemStack.f_41583_)
 				.m_204117_(ItemTags.create(new ResourceLocation("backpack_pixel:backpack")))) {
 			if (((entity instanceof Player _plrSlotItem1 && _plrSlotItem1.f_36096_ instanceof Supplier _splr1
-					&& _splr1.get() instanceof Map _slt1 ? ((Slot) _slt1.get(Integer.valueOf(36))).m_7993_()
+					&& _splr1.get() instanceof Map _slt1 ? ((Slot) _slt1.get(36)).m_7993_()
 							: ItemStack.f_41583_)
 									.m_41720_() instanceof BucketItem _bucket
 											? _bucket.getFluid().m_76145_().m_76188_()
@@ -119,7 +119,7 @@ public class ExmixedcontainerhandguiduringProcedure {
 																	.getKey(((entity instanceof Player _plrSlotItem2
 																			&& _plrSlotItem2.f_36096_ instanceof Supplier _splr2
 																			&& _splr2.get() instanceof Map _slt2
-																					? ((Slot) _slt2.get(Integer.valueOf(36))).m_7993_()
+																					? ((Slot) _slt2.get(36)).m_7993_()
 																					: ItemStack.f_41583_)
 																			.m_41720_() instanceof BucketItem _bucket1
 																					? _bucket1.getFluid().m_76145_().m_76188_()
@@ -135,7 +135,7 @@ public class ExmixedcontainerhandguiduringProcedure {
 						.m_128359_("liquidname3", (ForgeRegistries.BLOCKS
 								.getKey(((entity instanceof Player _plrSlotItem3 && _plrSlotItem3.f_36096_ instanceof Supplier _splr3
 										&& _splr3.get() instanceof Map _slt3
-												? ((Slot) _slt3.get(Integer.valueOf(36))).m_7993_()
+												? ((Slot) _slt3.get(36)).m_7993_()
 												: ItemStack.f_41583_)
 										.m_41720_() instanceof BucketItem _bucket
 												? _bucket.getFluid().m_76145_().m_76188_()
@@ -152,7 +152,7 @@ public class ExmixedcontainerhandguiduringProcedure {
 				}
 			}
 			if ((entity instanceof Player _plrSlotItem3 && _plrSlotItem3.f_36096_ instanceof Supplier _splr3
-					&& _splr3.get() instanceof Map _slt3 ? ((Slot) _slt3.get(Integer.valueOf(36))).m_7993_()
+					&& _splr3.get() instanceof Map _slt3 ? ((Slot) _slt3.get(36)).m_7993_()
 							: ItemStack.f_41583_)
 									.m_41720_() == Items.f_42446_
 									&& (entity instanceof LivingEntity _livEnt5 ? _livEnt5.m_21206_()

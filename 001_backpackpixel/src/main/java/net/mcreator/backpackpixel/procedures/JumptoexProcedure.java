@@ -73,7 +73,7 @@ public class JumptoexProcedure {
 							}
 						}
 					}
-					i = (int) i + 1;
+					i = i + 1;
 				}
 			}
 		} else if ((entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackex
@@ -114,7 +114,7 @@ public class JumptoexProcedure {
 							}
 						}
 					}
-					i = (int) i + 1;
+					i = i + 1;
 				}
 			}
 		} else if ((entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackex

@@ -17,7 +17,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.Entity;
@@ -54,7 +53,7 @@ public class OpenpackpressProcedure {
             }
             if (entity instanceof Player _plr && _plr.f_36096_ instanceof ContainerguiMenu) {
                 if (world instanceof Level _level) {
-                    _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, (float) 1, (float) 1);
+                    _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, (float) 1, (float) 1);
                 }
                 for (int index1 = 0; index1 < (int) (36); index1++) {
                     if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
@@ -95,7 +94,7 @@ public class OpenpackpressProcedure {
             }
             if (entity instanceof Player _player && _player.f_36096_ instanceof TankguiMenu) {
                 if (world instanceof Level _level) {
-                    _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, (float) 1, (float) 1);
+                    _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, (float) 1, (float) 1);
                 }
             }
         } else if (((entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown).m_41720_() == BackpackPixelModItems.CONTAINERAS.get()) {
@@ -115,7 +114,7 @@ public class OpenpackpressProcedure {
             }
             if (entity instanceof Player _plr && _plr.f_36096_ instanceof ContainerasguiMenu) {
                 if (world instanceof Level _level) {
-                    _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, (float) 1, (float) 1);
+                    _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, (float) 1, (float) 1);
                 }
                 for (int index2 = 0; index2 < (int) (52); index2++) {
                     if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
@@ -156,7 +155,7 @@ public class OpenpackpressProcedure {
             }
             if (entity instanceof Player _player && _player.f_36096_ instanceof TankasguiMenu) {
                 if (world instanceof Level _level) {
-                    _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, (float) 1, (float) 1);
+                    _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, (float) 1, (float) 1);
                 }
             }
         }

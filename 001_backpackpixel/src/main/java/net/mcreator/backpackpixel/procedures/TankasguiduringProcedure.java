@@ -40,13 +40,13 @@ public class TankasguiduringProcedure {
 					: ItemStack.f_41583_).m_41720_() instanceof BucketItem _bucket
 					? _bucket.getFluid().m_76145_().m_76188_()
 					: Blocks.f_50016_.m_49966_()).m_60734_() instanceof LiquidBlock
-					&& ((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					&& (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_()
 							.m_128459_("liquidslot1") < 7
-							&& (((BackpackPixelModVariables.PlayerVariables) entity
+							&& ((entity
 									.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128461_("liquidname1").equals("")
-									|| ((BackpackPixelModVariables.PlayerVariables) entity
+									|| (entity
 											.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128461_("liquidname1")
 											.equals(ForgeRegistries.BLOCKS.getKey(((entity instanceof Player _plrSlotItem1
@@ -60,7 +60,7 @@ public class TankasguiduringProcedure {
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
-				((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				(entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128359_("liquidname1",
 								ForgeRegistries.BLOCKS
 										.getKey(((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.f_36096_ instanceof Supplier _splr2
@@ -70,9 +70,9 @@ public class TankasguiduringProcedure {
 																: Blocks.f_50016_.m_49966_())
 										.m_60734_())
 										.toString());
-				((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				(entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128347_("liquidslot1",
-								1 + ((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY,
+								1 + (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY,
 										null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128459_("liquidslot1"));
 				if (entity instanceof Player _player1 && _player1.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 					((Slot) _slots.get(3)).m_6201_(1);
@@ -82,11 +82,11 @@ public class TankasguiduringProcedure {
 			if ((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.f_36096_ instanceof Supplier _splr2 && _splr2.get() instanceof Map _slt2
 					? ((Slot) _slt2.get(3)).m_7993_()
 					: ItemStack.f_41583_).m_41720_() == Items.f_42446_
-					&& ((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					&& (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_()
 							.m_128459_("liquidslot1") > 0) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = (ForgeRegistries.BLOCKS.getValue(new ResourceLocation((((BackpackPixelModVariables.PlayerVariables) entity
+					ItemStack _setstack = (ForgeRegistries.BLOCKS.getValue(new ResourceLocation(((entity
 							.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables()))
 									.backpackdown.m_41784_().m_128461_("liquidname1").toLowerCase(Locale.ENGLISH)))) instanceof LiquidBlock _liquid
 											? new ItemStack(_liquid.getFluid().m_6859_())
@@ -95,14 +95,14 @@ public class TankasguiduringProcedure {
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
-				((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				(entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128347_("liquidslot1",
-								((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY,
+								(entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY,
 										null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128459_("liquidslot1")
 										- 1);
-				if (0 == ((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if (0 == (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128459_("liquidslot1")) {
-					((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					(entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128359_("liquidname1", "");
 				}
 				if (entity instanceof Player _player1 && _player1.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
@@ -130,13 +130,13 @@ public class TankasguiduringProcedure {
 					: ItemStack.f_41583_).m_41720_() instanceof BucketItem _bucket
 					? _bucket.getFluid().m_76145_().m_76188_()
 					: Blocks.f_50016_.m_49966_()).m_60734_() instanceof LiquidBlock
-					&& ((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					&& (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_()
 							.m_128459_("liquidslot2") < 7
-							&& (((BackpackPixelModVariables.PlayerVariables) entity
+							&& ((entity
 									.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128461_("liquidname2").equals("")
-									|| ((BackpackPixelModVariables.PlayerVariables) entity
+									|| (entity
 											.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128461_("liquidname2")
 											.equals(ForgeRegistries.BLOCKS.getKey(((entity instanceof Player _plrSlotItem1
@@ -150,7 +150,7 @@ public class TankasguiduringProcedure {
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
-				((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				(entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128359_("liquidname2",
 								ForgeRegistries.BLOCKS
 										.getKey(((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.f_36096_ instanceof Supplier _splr2
@@ -160,9 +160,9 @@ public class TankasguiduringProcedure {
 																: Blocks.f_50016_.m_49966_())
 										.m_60734_())
 										.toString());
-				((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				(entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128347_("liquidslot2",
-								1 + ((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY,
+								1 + (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY,
 										null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128459_("liquidslot2"));
 				if (entity instanceof Player _player1 && _player1.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 					((Slot) _slots.get(4)).m_6201_(1);
@@ -172,11 +172,11 @@ public class TankasguiduringProcedure {
 			if ((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.f_36096_ instanceof Supplier _splr2 && _splr2.get() instanceof Map _slt2
 					? ((Slot) _slt2.get(4)).m_7993_()
 					: ItemStack.f_41583_).m_41720_() == Items.f_42446_
-					&& ((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					&& (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_()
 							.m_128459_("liquidslot2") > 0) {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = (ForgeRegistries.BLOCKS.getValue(new ResourceLocation((((BackpackPixelModVariables.PlayerVariables) entity
+					ItemStack _setstack = (ForgeRegistries.BLOCKS.getValue(new ResourceLocation(((entity
 							.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables()))
 									.backpackdown.m_41784_().m_128461_("liquidname2").toLowerCase(Locale.ENGLISH)))) instanceof LiquidBlock _liquid
 											? new ItemStack(_liquid.getFluid().m_6859_())
@@ -185,14 +185,14 @@ public class TankasguiduringProcedure {
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
-				((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				(entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128347_("liquidslot2",
-								((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY,
+								(entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY,
 										null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128459_("liquidslot2")
 										- 1);
-				if (0 == ((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if (0 == (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128459_("liquidslot2")) {
-					((BackpackPixelModVariables.PlayerVariables) entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					(entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown.m_41784_().m_128359_("liquidname2", "");
 				}
 				if (entity instanceof Player _player1 && _player1.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
