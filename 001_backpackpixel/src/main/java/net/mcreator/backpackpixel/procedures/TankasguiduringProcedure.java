@@ -24,8 +24,7 @@ public class TankasguiduringProcedure {
 		// Slot 3 feeds tank 1: a filled bucket is poured in, an empty bucket is filled from it
 		if (new Object() {
 			public int getAmount(int sltid) {
-				if (entity instanceof Player) {
-					Player _player = (Player) entity;
+				if (entity instanceof Player _player) {
 					if (_player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 						ItemStack stack = ((Slot) _slots.get(sltid)).m_7993_();
 						if (stack != null)
@@ -114,8 +113,7 @@ public class TankasguiduringProcedure {
 		}
 		if (new Object() {
 			public int getAmount(int sltid) {
-				if (entity instanceof Player) {
-					Player _player = (Player) entity;
+				if (entity instanceof Player _player) {
 					if (_player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 						ItemStack stack = ((Slot) _slots.get(sltid)).m_7993_();
 						if (stack != null)

@@ -149,8 +149,7 @@ public class TankguiduringProcedure {
 		}
 		if (new Object() {
 			public int getAmount(int sltid) {
-				if (entity instanceof Player) {
-					Player _plr = (Player) entity;
+				if (entity instanceof Player _plr) {
 					AbstractContainerMenu _mc = _plr.f_36096_;
 					if (_mc instanceof Supplier _sup) {
 						Object _copy = _sup.get();

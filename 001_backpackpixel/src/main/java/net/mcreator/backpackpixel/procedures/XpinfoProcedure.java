@@ -4,8 +4,6 @@ import net.minecraft.network.chat.Component;
 
 public class XpinfoProcedure {
 	public static String execute() {
-		String str = "";
-		str = Component.m_237115_("info.backpack_pixel.xp").getString();
-		return str;
+		return Component.m_237115_("info.backpack_pixel.xp").getString();
 	}
 }
