@@ -55,7 +55,7 @@ public class BackpackexrenderProcedure {
 			// Renders the player with an empty skin so its posed model parts can be copied onto the backpack models
 			if (renderEvent.getRenderer() instanceof PlayerRenderer && !(renderEvent.getRenderer() instanceof KleidersIgnoreCancel)) {
 				ResourceLocation texture = new ResourceLocation("kleiders_custom_renderer:textures/entities/empty.png");
-				KleidersSkinRenderer emptyRenderer = new KleidersSkinRenderer(context, renderedEntity instanceof AbstractClientPlayer plEn ? plEn.m_108564_().equals("slim") : false, texture);
+				KleidersSkinRenderer emptyRenderer = new KleidersSkinRenderer(context, renderedEntity instanceof AbstractClientPlayer _clientPlayer ? _clientPlayer.m_108564_().equals("slim") : false, texture);
 				renderer = emptyRenderer;
 				emptyRenderer.clearLayers();
 				emptyRenderer.m_7392_((AbstractClientPlayer) renderEvent.getEntity(), renderEvent.getEntity().m_146908_(), renderEvent.getPartialTick(),

@@ -15,8 +15,8 @@ public class BackpackonProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (entity instanceof Player _plrCldDwn)
-			_plrCldDwn.m_6915_();
+		if (entity instanceof Player _player)
+			_player.m_6915_();
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BackpackPixelModItems.FUNCTIONPACK.get()) {
 			if ((entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown
 					.m_204117_(ItemTags.create(new ResourceLocation("backpack_pixel:backpackdown")))

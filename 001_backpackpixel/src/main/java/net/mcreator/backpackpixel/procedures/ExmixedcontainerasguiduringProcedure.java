@@ -23,18 +23,18 @@ public class ExmixedcontainerasguiduringProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double Numbers = 0;
+		double slots = 0;
 		// Copy GUI slots 3..54 into slots 0..51 of the stored backpack
 		for (int index0 = 0; index0 < 52; index0++) {
 			{
-				final int _slotid = (int) (Numbers);
+				final int _slotid = (int) (slots);
 				final ItemStack _setstack = (entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr
-						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get((int) Numbers + 3)).m_7993_() : ItemStack.f_41583_)
+						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get((int) slots + 3)).m_7993_() : ItemStack.f_41583_)
 						.m_41777_();
 				int _amount = 0;
 				if (entity instanceof Player _plr) {
 					if (_plr.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
-						ItemStack stack = ((Slot) _slots.get((int) Numbers + 3)).m_7993_();
+						ItemStack stack = ((Slot) _slots.get((int) slots + 3)).m_7993_();
 						if (stack != null)
 							_amount = stack.m_41613_();
 					}
@@ -48,7 +48,7 @@ public class ExmixedcontainerasguiduringProcedure {
 									}
 								});
 			}
-			Numbers = Numbers + 1;
+			slots = slots + 1;
 		}
 		// Pour a liquid bucket from GUI slot 55 into the backpack's liquid tank
 		if (((entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr

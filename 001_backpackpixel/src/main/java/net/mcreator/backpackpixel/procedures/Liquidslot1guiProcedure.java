@@ -24,7 +24,7 @@ public class Liquidslot1guiProcedure {
 		if (((entity instanceof Player slotPlayer1 && slotPlayer1.f_36096_ instanceof Supplier slotSupplier1 && slotSupplier1.get() instanceof Map slots
 				? ((Slot) slots.get(3)).m_7993_()
 				: ItemStack.f_41583_)
-				.m_41720_() instanceof BucketItem bu2 ? bu2.getFluid().m_76145_().m_76188_() : Blocks.f_50016_.m_49966_()).m_60734_() instanceof LiquidBlock
+				.m_41720_() instanceof BucketItem _bucket ? _bucket.getFluid().m_76145_().m_76188_() : Blocks.f_50016_.m_49966_()).m_60734_() instanceof LiquidBlock
 				&& entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new BackpackPixelModVariables.PlayerVariables()).backpackdown.m_41784_().m_128459_("liquidslot1") < 5
 				&& (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -33,7 +33,7 @@ public class Liquidslot1guiProcedure {
 								.orElse(new BackpackPixelModVariables.PlayerVariables()).backpackdown.m_41784_().m_128461_("liquidname1")
 								.equals(ForgeRegistries.BLOCKS.getKey(((entity instanceof Player slotPlayer3 && slotPlayer3.f_36096_ instanceof Supplier slotSupplier3
 										&& slotSupplier3.get() instanceof Map slots ? ((Slot) slots.get(3)).m_7993_() : ItemStack.f_41583_)
-										.m_41720_() instanceof BucketItem bu3 ? bu3.getFluid().m_76145_().m_76188_() : Blocks.f_50016_.m_49966_()).m_60734_())
+										.m_41720_() instanceof BucketItem _bucket1 ? _bucket1.getFluid().m_76145_().m_76188_() : Blocks.f_50016_.m_49966_()).m_60734_())
 										.toString()))) {
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(Items.f_42446_).m_41777_();
@@ -45,8 +45,8 @@ public class Liquidslot1guiProcedure {
 					.m_128359_("liquidname1", ForgeRegistries.BLOCKS
 							.getKey(((entity instanceof Player slotPlayer2 && slotPlayer2.f_36096_ instanceof Supplier slotSupplier2
 									&& slotSupplier2.get() instanceof Map slots ? ((Slot) slots.get(3)).m_7993_() : ItemStack.f_41583_)
-									.m_41720_() instanceof BucketItem bu1
-											? bu1.getFluid().m_76145_().m_76188_()
+									.m_41720_() instanceof BucketItem _bucket2
+											? _bucket2.getFluid().m_76145_().m_76188_()
 											: Blocks.f_50016_.m_49966_())
 									.m_60734_())
 							.toString());
@@ -68,7 +68,7 @@ public class Liquidslot1guiProcedure {
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = (ForgeRegistries.BLOCKS
 						.getValue(new ResourceLocation(entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new BackpackPixelModVariables.PlayerVariables()).backpackdown.m_41784_().m_128461_("liquidname1").toLowerCase(Locale.ENGLISH)))instanceof LiquidBlock _abl ? new ItemStack(_abl.getFluid().m_6859_())
+								.orElse(new BackpackPixelModVariables.PlayerVariables()).backpackdown.m_41784_().m_128461_("liquidname1").toLowerCase(Locale.ENGLISH)))instanceof LiquidBlock _liquid ? new ItemStack(_liquid.getFluid().m_6859_())
 										: ItemStack.f_41583_).m_41777_();
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);

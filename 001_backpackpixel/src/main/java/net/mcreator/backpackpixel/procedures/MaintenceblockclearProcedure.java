@@ -14,9 +14,9 @@ public class MaintenceblockclearProcedure {
 			BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));
 			if (_ent != null) {
 				int _slotid = (int) clearSlot;
-				_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-					if (handler instanceof IItemHandlerModifiable capacity) {
-						capacity.setStackInSlot(_slotid, ItemStack.f_41583_);
+				_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+					if (capability instanceof IItemHandlerModifiable itemHandlerModifiable) {
+						itemHandlerModifiable.setStackInSlot(_slotid, ItemStack.f_41583_);
 					}
 				});
 			}

@@ -16,7 +16,7 @@ public class OpenexbackpackguiProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double copySlot = 0;
+		double slots = 0;
 		BackpackPixelMod.queueServerWork(1, () -> {
 			if (entity instanceof Player _player) {
 				AbstractContainerMenu _containerMenu = _player.f_36096_;

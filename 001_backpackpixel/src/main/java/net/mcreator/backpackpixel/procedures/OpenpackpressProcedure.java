@@ -37,9 +37,9 @@ public class OpenpackpressProcedure {
             return;
         double index = 0;
         if (((entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown).m_41720_() == BackpackPixelModItems.CONTAINER.get()) {
-            if (entity instanceof ServerPlayer _player) {
+            if (entity instanceof ServerPlayer _ent) {
                 BlockPos _bpos = BlockPos.m_274561_(x, -100, z);
-                NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+                NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
                     @Override
                     public Component m_5446_() {
                         return Component.m_237113_("Containergui");
@@ -78,9 +78,9 @@ public class OpenpackpressProcedure {
                 }
             }
         } else if (((entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown).m_41720_() == BackpackPixelModItems.TANK.get()) {
-            if (entity instanceof ServerPlayer _player) {
+            if (entity instanceof ServerPlayer _ent) {
                 BlockPos _bpos = BlockPos.m_274561_(x, -100, z);
-                NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+                NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
                     @Override
                     public Component m_5446_() {
                         return Component.m_237113_("Tankgui");
@@ -98,9 +98,9 @@ public class OpenpackpressProcedure {
                 }
             }
         } else if (((entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown).m_41720_() == BackpackPixelModItems.CONTAINERAS.get()) {
-            if (entity instanceof ServerPlayer _player) {
+            if (entity instanceof ServerPlayer _ent) {
                 BlockPos _bpos = BlockPos.m_274561_(x, -100, z);
-                NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+                NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
                     @Override
                     public Component m_5446_() {
                         return Component.m_237113_("Containerasgui");
@@ -139,9 +139,9 @@ public class OpenpackpressProcedure {
                 }
             }
         } else if (((entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables())).backpackdown).m_41720_() == BackpackPixelModItems.TANKAS.get()) {
-            if (entity instanceof ServerPlayer _player) {
+            if (entity instanceof ServerPlayer _ent) {
                 BlockPos _bpos = BlockPos.m_274561_(x, -100, z);
-                NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+                NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
                     @Override
                     public Component m_5446_() {
                         return Component.m_237113_("Tankasgui");

@@ -28,8 +28,8 @@ public class TankguiduringProcedure {
 				if (entity instanceof Player _plr) {
 					AbstractContainerMenu _mc = _plr.f_36096_;
 					if (_mc instanceof Supplier _sup) {
-						Object _copy = _sup.get();
-						if (_copy instanceof Map _mp) {
+						Object _invObj = _sup.get();
+						if (_invObj instanceof Map _mp) {
 							ItemStack _stk = ((Slot) _mp.get(sltid)).m_7993_();
 							if (_stk != null)
 								return _stk.m_41613_();
@@ -40,7 +40,7 @@ public class TankguiduringProcedure {
 			}
 		}.getAmount(3) > 0) {
 			// Filled bucket in slot 3: pour it into tank 1 and hand back an empty bucket
-			if ((entity instanceof Player _plr3 && _plr3.f_36096_ instanceof Supplier _copy3 && _copy3.get() instanceof Map _mp4
+			if ((entity instanceof Player _plr3 && _plr3.f_36096_ instanceof Supplier _splr3 && _splr3.get() instanceof Map _mp4
 					? ((Slot) _mp4.get(3)).m_7993_()
 					: ItemStack.f_41583_).m_41720_() instanceof BucketItem _bui1
 					&& (_bui1.getFluid().m_76145_()
@@ -58,8 +58,8 @@ public class TankguiduringProcedure {
 															.m_41784_().m_128461_("liquidname1")
 													.equals(ForgeRegistries.BLOCKS
 															.getKey((((entity instanceof Player _plr5
-																	&& _plr5.f_36096_ instanceof Supplier _copy5
-																	&& _copy5.get() instanceof Map _mp6
+																	&& _plr5.f_36096_ instanceof Supplier _splr5
+																	&& _splr5.get() instanceof Map _mp6
 																			? ((Slot) _mp6.get(3)).m_7993_()
 																			: ItemStack.f_41583_))
 																	.m_41720_() instanceof BucketItem _bui3
@@ -78,7 +78,7 @@ public class TankguiduringProcedure {
 					tag.m_128359_("liquidname1",
 							ForgeRegistries.BLOCKS
 									.getKey((((entity instanceof Player _plr244
-											&& _plr244.f_36096_ instanceof Supplier _copy244 && _copy244.get() instanceof Map _mp245
+											&& _plr244.f_36096_ instanceof Supplier _splr244 && _splr244.get() instanceof Map _mp245
 													? ((Slot) _mp245.get(3)).m_7993_()
 													: ItemStack.f_41583_))
 											.m_41720_() instanceof BucketItem _bui241
@@ -103,8 +103,8 @@ public class TankguiduringProcedure {
 				}
 			}
 			// Empty bucket in slot 3: fill it from tank 1
-			if (((entity instanceof Player _plr11 && _plr11.f_36096_ instanceof Supplier _copy11
-					&& _copy11.get() instanceof Map _mp12 ? ((Slot) _mp12.get(3)).m_7993_()
+			if (((entity instanceof Player _plr11 && _plr11.f_36096_ instanceof Supplier _splr11
+					&& _splr11.get() instanceof Map _mp12 ? ((Slot) _mp12.get(3)).m_7993_()
 							: ItemStack.f_41583_))
 					.m_41720_() == Items.f_42446_
 					&& (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -152,8 +152,8 @@ public class TankguiduringProcedure {
 				if (entity instanceof Player _plr) {
 					AbstractContainerMenu _mc = _plr.f_36096_;
 					if (_mc instanceof Supplier _sup) {
-						Object _copy = _sup.get();
-						if (_copy instanceof Map _mp) {
+						Object _invObj = _sup.get();
+						if (_invObj instanceof Map _mp) {
 							ItemStack _stk = ((Slot) _mp.get(sltid)).m_7993_();
 							if (_stk != null)
 								return _stk.m_41613_();
@@ -164,8 +164,8 @@ public class TankguiduringProcedure {
 			}
 		}.getAmount(4) > 0) {
 			// Filled bucket in slot 4: pour it into tank 2 and hand back an empty bucket
-			if ((entity instanceof Player _plr20 && _plr20.f_36096_ instanceof Supplier _copy20
-					&& _copy20.get() instanceof Map _mp21
+			if ((entity instanceof Player _plr20 && _plr20.f_36096_ instanceof Supplier _splr20
+					&& _splr20.get() instanceof Map _mp21
 							? ((Slot) _mp21.get(4)).m_7993_()
 							: ItemStack.f_41583_)
 									.m_41720_() instanceof BucketItem _bui18
@@ -192,8 +192,8 @@ public class TankguiduringProcedure {
 																					.m_41784_().m_128461_("liquidname2")
 																					.equals(ForgeRegistries.BLOCKS.getKey(
 																							(((entity instanceof Player _plr50
-																									&& _plr50.f_36096_ instanceof Supplier _copy50
-																									&& _copy50.get() instanceof Map _mp51
+																									&& _plr50.f_36096_ instanceof Supplier _splr50
+																									&& _splr50.get() instanceof Map _mp51
 																											? ((Slot) _mp51.get(4)).m_7993_()
 																											: ItemStack.f_41583_))
 																									.m_41720_() instanceof BucketItem _bui48
@@ -214,7 +214,7 @@ public class TankguiduringProcedure {
 					tag.m_128359_("liquidname2",
 							ForgeRegistries.BLOCKS
 									.getKey((((entity instanceof Player _plr86
-											&& _plr86.f_36096_ instanceof Supplier _copy86 && _copy86.get() instanceof Map _mp87
+											&& _plr86.f_36096_ instanceof Supplier _splr86 && _splr86.get() instanceof Map _mp87
 													? ((Slot) _mp87.get(4)).m_7993_()
 													: ItemStack.f_41583_))
 											.m_41720_() instanceof BucketItem _bui83
@@ -239,8 +239,8 @@ public class TankguiduringProcedure {
 				}
 			}
 			// Empty bucket in slot 4: fill it from tank 2
-			if (((entity instanceof Player _plr93 && _plr93.f_36096_ instanceof Supplier _copy93
-					&& _copy93.get() instanceof Map _mp94 ? ((Slot) _mp94.get(4)).m_7993_()
+			if (((entity instanceof Player _plr93 && _plr93.f_36096_ instanceof Supplier _splr93
+					&& _splr93.get() instanceof Map _mp94 ? ((Slot) _mp94.get(4)).m_7993_()
 							: ItemStack.f_41583_))
 					.m_41720_() == Items.f_42446_
 					&& (entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
