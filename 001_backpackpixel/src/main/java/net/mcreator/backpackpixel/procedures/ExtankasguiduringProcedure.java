@@ -75,7 +75,7 @@ public class ExtankasguiduringProcedure {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = ((ForgeRegistries.BLOCKS
 							.getValue(new ResourceLocation((entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables()))
-									.backpackex.m_41784_().m_128461_("liquidname1").toLowerCase(java.util.Locale.ENGLISH)))) instanceof LiquidBlock _liquid
+									.backpackex.m_41784_().m_128461_("liquidname1").toLowerCase(Locale.ENGLISH)))) instanceof LiquidBlock _liquid
 											? new ItemStack(_liquid.getFluid().m_6859_())
 											: ItemStack.f_41583_)
 							.m_41777_();
@@ -151,7 +151,7 @@ public class ExtankasguiduringProcedure {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = ((ForgeRegistries
 							.BLOCKS.getValue(new ResourceLocation((entity.getCapability(BackpackPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BackpackPixelModVariables.PlayerVariables()))
-									.backpackex.m_41784_().m_128461_("liquidname2").toLowerCase(java.util.Locale.ENGLISH)))) instanceof LiquidBlock _liquid
+									.backpackex.m_41784_().m_128461_("liquidname2").toLowerCase(Locale.ENGLISH)))) instanceof LiquidBlock _liquid
 											? new ItemStack(_liquid.getFluid().m_6859_())
 											: ItemStack.f_41583_)
 							.m_41777_();
