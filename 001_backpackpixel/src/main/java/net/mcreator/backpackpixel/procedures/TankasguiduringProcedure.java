@@ -109,8 +109,8 @@ public class TankasguiduringProcedure {
 					_player1.f_36096_.m_38946_();
 				}
 			}
-		// Slot 4 feeds tank 2 the same way
 		}
+		// Slot 4 feeds tank 2 the same way
 		if (new Object() {
 			public int getAmount(int sltid) {
 				if (entity instanceof Player _player) {
