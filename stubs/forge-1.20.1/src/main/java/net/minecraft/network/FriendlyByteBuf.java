@@ -145,8 +145,7 @@ public class FriendlyByteBuf {
 		if (!stack.m_41619_()) {
 			m_130070_(ForgeRegistries.ITEMS.getKey(stack.m_41720_()).toString()).writeInt(stack.m_41613_());
 			CompoundTag share = stack.m_41720_().getShareTag(stack);
-			writeByte(type(share));
-			write(share);
+			m_130079_(share);
 		}
 		return this;
 	}
@@ -155,7 +154,7 @@ public class FriendlyByteBuf {
 		if (!readBoolean())
 			return ItemStack.f_41583_;
 		ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(m_130277_())), readInt());
-		stack.m_41720_().readShareTag(stack, (CompoundTag) read(readByte()));
+		stack.m_41720_().readShareTag(stack, m_130260_());
 		return stack;
 	}
 }
