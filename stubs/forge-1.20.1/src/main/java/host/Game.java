@@ -256,10 +256,9 @@ public class Game {
 			case "give" -> {
 				ItemStack s = new ItemStack(item(a[1]), a.length > 2 ? Integer.parseInt(a[2]) : 1);
 				log("gave " + fmt(s));
-				ItemStack left = s.m_41777_();
-				server.m_150109_().m_36054_(left);
-				if (!left.m_41619_())
-					server.m_36176_(left, false);
+				server.m_150109_().m_36054_(s);
+				if (!s.m_41619_())
+					server.m_36176_(s, false);
 			}
 			case "select" -> {
 				int slot = Integer.parseInt(a[1]);

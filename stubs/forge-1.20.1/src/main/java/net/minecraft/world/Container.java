@@ -11,8 +11,7 @@ public interface Container {
 	void m_6836_(int slot, ItemStack stack);
 
 	default ItemStack m_7407_(int slot, int amount) {
-		ItemStack s = m_8020_(slot);
-		ItemStack r = s.m_41620_(amount);
+		ItemStack r = m_8020_(slot).m_41620_(amount);
 		m_6596_();
 		return r;
 	}

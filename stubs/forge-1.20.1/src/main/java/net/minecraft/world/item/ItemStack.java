@@ -21,7 +21,7 @@ import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack extends CapabilityProvider {
-	public static final ItemStack f_41583_ = new ItemStack((ItemLike) null), EMPTY = f_41583_;
+	public static final ItemStack f_41583_ = new ItemStack(null), EMPTY = f_41583_;
 	private final Item item;
 	private int count;
 	private CompoundTag tag;
