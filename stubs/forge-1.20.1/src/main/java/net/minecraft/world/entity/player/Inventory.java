@@ -91,7 +91,7 @@ public class Inventory implements Container {
 
 	public int m_36022_(Predicate<ItemStack> test, int max, Container craft) {
 		int found = 0;
-		for (int i = 0; i < 41; i++) {
+		for (int i = 0; i < m_6643_(); i++) {
 			ItemStack s = m_8020_(i);
 			if (!s.m_41619_() && test.test(s)) {
 				int n = max <= 0 ? s.m_41613_() : Math.min(max - found, s.m_41613_());
@@ -108,7 +108,7 @@ public class Inventory implements Container {
 	}
 
 	public void m_36071_() {
-		for (int i = 0; i < 41; i++)
+		for (int i = 0; i < m_6643_(); i++)
 			if (!m_8020_(i).m_41619_()) {
 				f_35978_.m_36176_(m_8020_(i), true);
 				m_6836_(i, ItemStack.f_41583_);
@@ -116,7 +116,7 @@ public class Inventory implements Container {
 	}
 
 	public ListTag m_36026_(ListTag list) {
-		for (int i = 0; i < 41; i++)
+		for (int i = 0; i < m_6643_(); i++)
 			if (!m_8020_(i).m_41619_()) {
 				CompoundTag t = new CompoundTag();
 				t.m_128405_("Slot", i);
