@@ -177,22 +177,22 @@ public class Game {
 		EntityRenderersEvent.RegisterLayerDefinitions layers = new EntityRenderersEvent.RegisterLayerDefinitions();
 		modBus.post(layers);
 		Minecraft.m_91087_().m_167973_().roots.putAll(layers.layers);
-		List<Item> items = mine(ForgeRegistries.ITEMS);
+		List<Item> items = modEntries(ForgeRegistries.ITEMS);
 		log("items (" + items.size() + "): " + items.stream().map(Item::toString).collect(Collectors.joining(", ")));
 		log("block items: " + items.stream().filter(i -> i instanceof BlockItem).map(Item::toString).collect(Collectors.joining(", ")));
-		List<Block> blocks = mine(ForgeRegistries.BLOCKS);
+		List<Block> blocks = modEntries(ForgeRegistries.BLOCKS);
 		log("blocks (" + blocks.size() + "): " + blocks.stream().map(Block::toString).collect(Collectors.joining(", ")));
 		IForgeRegistry<CreativeModeTab> tabs = ForgeRegistries.get("creative_mode_tab");
-		for (CreativeModeTab tab : mine(tabs)) {
+		for (CreativeModeTab tab : modEntries(tabs)) {
 			List<ItemStack> entries = tab.m_261235_();
 			log("tab " + tabs.getKey(tab) + " \"" + tab.m_40786_().getString() + "\" icon " + tab.m_40787_().m_41720_() + " (" + entries.size() + "): " + entries.stream().map(s -> s.m_41720_().toString()).collect(Collectors.joining(", ")));
 		}
-		log("sounds (" + mine(ForgeRegistries.SOUND_EVENTS).size() + "): " + mine(ForgeRegistries.SOUND_EVENTS).stream().map(Object::toString).collect(Collectors.joining(", ")));
-		log("menus (" + mine(ForgeRegistries.MENU_TYPES).size() + ")");
+		log("sounds (" + modEntries(ForgeRegistries.SOUND_EVENTS).size() + "): " + modEntries(ForgeRegistries.SOUND_EVENTS).stream().map(Object::toString).collect(Collectors.joining(", ")));
+		log("menus (" + modEntries(ForgeRegistries.MENU_TYPES).size() + ")");
 		log("key mappings: " + KEYS.stream().map(KeyMapping::m_90860_).collect(Collectors.joining(", ")));
 	}
 
-	private static <V> List<V> mine(IForgeRegistry<V> registry) {
+	private static <V> List<V> modEntries(IForgeRegistry<V> registry) {
 		return registry.entries().entrySet().stream().filter(e -> !e.getKey().m_135827_().equals("minecraft")).map(Map.Entry::getValue).toList();
 	}
 
@@ -281,11 +281,11 @@ public class Game {
 					if (r.m_19095_() != s)
 						client.m_21008_(hand, r.m_19095_());
 					toServer(p -> {
-						ItemStack ss = p.m_21120_(hand);
-						if (!ss.m_41619_()) {
-							InteractionResultHolder<ItemStack> rr = ss.m_41682_(serverLevel, p, hand);
-							if (rr.m_19095_() != ss)
-								p.m_21008_(hand, rr.m_19095_());
+						ItemStack held = p.m_21120_(hand);
+						if (!held.m_41619_()) {
+							InteractionResultHolder<ItemStack> result = held.m_41682_(serverLevel, p, hand);
+							if (result.m_19095_() != held)
+								p.m_21008_(hand, result.m_19095_());
 						}
 					});
 					log("used " + fmt(s) + " (" + hand + "): " + r.m_19089_());
