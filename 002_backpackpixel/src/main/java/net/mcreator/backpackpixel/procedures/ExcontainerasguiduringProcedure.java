@@ -16,12 +16,12 @@ public class ExcontainerasguiduringProcedure {
 		// Backpack slot i is shown in GUI slot i + 3
 		for (int index0 = 0; index0 < 78; index0++) {
 			if ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex
-					.getCapability(Capabilities.ItemHandler.ITEM, null) instanceof IItemHandlerModifiable _modHandEx) {
-				ItemStack _setstack = (entity instanceof Player _plrGetCT && _plrGetCT.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _getta
-						? _getta.getSlots().get(((int) (i) + 3)).getItem()
+					.getCapability(Capabilities.ItemHandler.ITEM, null) instanceof IItemHandlerModifiable _modHandlerEntSet) {
+				ItemStack _setstack = (entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
+						? _menu.getSlots().get(((int) (i) + 3)).getItem()
 						: ItemStack.EMPTY).copy();
 				_setstack.setCount(getAmountInGUISlot(entity, ((int) (i) + 3)));
-				_modHandEx.setStackInSlot((int) (i), _setstack);
+				_modHandlerEntSet.setStackInSlot((int) (i), _setstack);
 			}
 			i = (int) (i + 1);
 		}

@@ -6,8 +6,8 @@ import net.minecraft.world.item.component.CustomData;
 
 public class ExcontainerslottotalProcedure {
 	public static void execute(ItemStack itemstack) {
-		String _key54 = "slottotal";
-		double _vall54 = 54.0;
-		CustomData.update(DataComponents.CUSTOM_DATA, itemstack, _tag -> _tag.putDouble(_key54, _vall54));
+		String _tagName = "slottotal";
+		double _tagValue = 54.0;
+		CustomData.update(DataComponents.CUSTOM_DATA, itemstack, _tag -> _tag.putDouble(_tagName, _tagValue));
 	}
 }

@@ -27,19 +27,19 @@ public class ExmixedcontainerasguiduringProcedure {
 		// Backpack slot i is shown in GUI slot i + 3
 		for (int index0 = 0; index0 < 52; index0++) {
 			if ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex
-					.getCapability(Capabilities.ItemHandler.ITEM, null) instanceof IItemHandlerModifiable _modHandEx) {
-				ItemStack _setstack = (entity instanceof Player _plrGetCT && _plrGetCT.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _getta
-						? _getta.getSlots().get(((int) (i) + 3)).getItem()
+					.getCapability(Capabilities.ItemHandler.ITEM, null) instanceof IItemHandlerModifiable _modHandlerEntSet) {
+				ItemStack _setstack = (entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
+						? _menu.getSlots().get(((int) (i) + 3)).getItem()
 						: ItemStack.EMPTY).copy();
 				_setstack.setCount(getAmountInGUISlot(entity, ((int) (i) + 3)));
-				_modHandEx.setStackInSlot((int) (i), _setstack);
+				_modHandlerEntSet.setStackInSlot((int) (i), _setstack);
 			}
 			i = (int) (i + 1);
 		}
 		// GUI slot 55: a filled bucket stores its liquid (up to 7), an empty bucket takes one back out
 		{
-			final ItemStack _slotStack = (entity instanceof Player _plrGetCT && _plrGetCT.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _getta
-					? _getta.getSlots().get(55).getItem()
+			final ItemStack _slotStack = (entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
+					? _menu.getSlots().get(55).getItem()
 					: ItemStack.EMPTY);
 			if ((_slotStack.getItem() instanceof BucketItem bucketItem
 					? bucketItem.content.defaultFluidState().createLegacyBlock()
@@ -64,21 +64,21 @@ public class ExmixedcontainerasguiduringProcedure {
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				}
-				String _key = "liquidname3";
-				String _val = (BuiltInRegistries.BLOCK
+				String _tagName = "liquidname3";
+				String _tagValue = (BuiltInRegistries.BLOCK
 						.getKey((_slotStack.getItem() instanceof BucketItem bucketItem
 								? bucketItem.content.defaultFluidState().createLegacyBlock()
 								: Blocks.AIR.defaultBlockState()).getBlock()))
 						.toString();
 				CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex,
-						_tag -> _tag.putString(_key, _val));
-				String _key1 = "liquidslot3";
-				double _vall = 1
+						_tag -> _tag.putString(_tagName, _tagValue));
+				String _tagName1 = "liquidslot3";
+				double _tagValue1 = 1
 						+ (((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex
 								.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
 								.copyTag().getDouble("liquidslot3"));
 				CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex,
-						_tag -> _tag.putDouble(_key1, _vall));
+						_tag -> _tag.putDouble(_tagName1, _tagValue1));
 				{
 					if (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
 						_menu.getSlots().get(55).remove(1);
@@ -87,8 +87,8 @@ public class ExmixedcontainerasguiduringProcedure {
 				}
 			}
 		}
-		if (((entity instanceof Player _plrGetCT && _plrGetCT.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _getta
-				? _getta.getSlots().get(55).getItem()
+		if (((entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
+				? _menu.getSlots().get(55).getItem()
 				: ItemStack.EMPTY).getItem() == Items.BUCKET
 				&& (((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex
 						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
@@ -106,20 +106,20 @@ public class ExmixedcontainerasguiduringProcedure {
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			}
-			String _key = "liquidslot3";
-			double _vall = (((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex
+			String _tagName = "liquidslot3";
+			double _tagValue = (((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex
 					.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
 					.copyTag().getDouble("liquidslot3"))
 					- 1;
 			CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex,
-					_tag -> _tag.putDouble(_key, _vall));
+					_tag -> _tag.putDouble(_tagName, _tagValue));
 			if (0 == ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex
 					.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
 					.copyTag().getDouble("liquidslot3")) {
-				String _key1 = "liquidname3";
-				String _vall1 = "";
+				String _tagName1 = "liquidname3";
+				String _tagValue1 = "";
 				CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex,
-						_tag -> _tag.putString(_key1, _vall1));
+						_tag -> _tag.putString(_tagName1, _tagValue1));
 			}
 			{
 				if (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {

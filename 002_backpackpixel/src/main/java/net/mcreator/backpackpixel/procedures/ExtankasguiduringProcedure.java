@@ -22,7 +22,7 @@ public class ExtankasguiduringProcedure {
 		if (entity == null)
 			return;
 		if (getAmountInGUISlot(entity, 3) > 0) {
-			if (((entity instanceof Player _plrCldCheck20 && _plrCldCheck20.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _player ? _player.getSlots().get(3).getItem() : ItemStack.EMPTY)
+			if (((entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get(3).getItem() : ItemStack.EMPTY)
 					.getItem() instanceof BucketItem _bucket
 							? _bucket.content.defaultFluidState().createLegacyBlock()
 							: Blocks.AIR.defaultBlockState())
@@ -32,8 +32,8 @@ public class ExtankasguiduringProcedure {
 									.equals("")
 									|| ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname1")
 											.equals(BuiltInRegistries.BLOCK.getKey(
-													(((entity instanceof Player _plrCldCheck24 && _plrCldCheck24.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _player
-															? _player.getSlots().get(3).getItem()
+													(((entity instanceof Player _plrSlotItem1 && _plrSlotItem1.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu1
+															? _menu1.getSlots().get(3).getItem()
 															: ItemStack.EMPTY)
 															.getItem() instanceof BucketItem _bucket
 																	? _bucket.content.defaultFluidState().createLegacyBlock()
@@ -45,8 +45,8 @@ public class ExtankasguiduringProcedure {
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 				{
-					String _setval = BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plrCldCheck31 && _plrCldCheck31.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _player
-							? _player.getSlots().get(3).getItem()
+					String _setval = BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu2
+							? _menu2.getSlots().get(3).getItem()
 							: ItemStack.EMPTY)
 							.getItem() instanceof BucketItem _bucket
 									? _bucket.content.defaultFluidState().createLegacyBlock()
@@ -67,7 +67,7 @@ public class ExtankasguiduringProcedure {
 					_player.containerMenu.broadcastChanges();
 				}
 			}
-			if (((entity instanceof Player _plrCldCheck50 && _plrCldCheck50.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _player ? _player.getSlots().get(3).getItem() : ItemStack.EMPTY)
+			if (((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu2 ? _menu2.getSlots().get(3).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.BUCKET)
 					&& ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot1") > 0) {
 				if (entity instanceof Player _player) {
@@ -102,7 +102,7 @@ public class ExtankasguiduringProcedure {
 			}
 		}
 		if (getAmountInGUISlot(entity, 4) > 0) {
-			if (((entity instanceof Player _plrCldCheck77 && _plrCldCheck77.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _player ? _player.getSlots().get(4).getItem() : ItemStack.EMPTY)
+			if (((entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get(4).getItem() : ItemStack.EMPTY)
 					.getItem() instanceof BucketItem _bucket
 							? _bucket.content.defaultFluidState().createLegacyBlock()
 							: Blocks.AIR.defaultBlockState())
@@ -112,8 +112,8 @@ public class ExtankasguiduringProcedure {
 									.equals("")
 									|| ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname2")
 											.equals(BuiltInRegistries.BLOCK.getKey(
-													(((entity instanceof Player _plrCldCheck81 && _plrCldCheck81.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _player
-															? _player.getSlots().get(4).getItem()
+													(((entity instanceof Player _plrSlotItem1 && _plrSlotItem1.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu1
+															? _menu1.getSlots().get(4).getItem()
 															: ItemStack.EMPTY)
 															.getItem() instanceof BucketItem _bucket
 																	? _bucket.content.defaultFluidState().createLegacyBlock()
@@ -125,8 +125,8 @@ public class ExtankasguiduringProcedure {
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 				{
-					String _setval = BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plrCldCheck88 && _plrCldCheck88.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _player
-							? _player.getSlots().get(4).getItem()
+					String _setval = BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu2
+							? _menu2.getSlots().get(4).getItem()
 							: ItemStack.EMPTY)
 							.getItem() instanceof BucketItem _bucket
 									? _bucket.content.defaultFluidState().createLegacyBlock()
@@ -147,7 +147,7 @@ public class ExtankasguiduringProcedure {
 					_player.containerMenu.broadcastChanges();
 				}
 			}
-			if (((entity instanceof Player _plrCldCheck107 && _plrCldCheck107.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _player ? _player.getSlots().get(4).getItem() : ItemStack.EMPTY)
+			if (((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu2 ? _menu2.getSlots().get(4).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.BUCKET)
 					&& ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot2") > 0) {
 				if (entity instanceof Player _player) {

@@ -23,12 +23,12 @@ public class ExtankguiduringProcedure {
 			return;
 		// GUI slot 3 fills or drains tank 1, slot 4 tank 2; each tank holds up to 5 buckets of one liquid
 		if (getAmountInGUISlot(entity, 3) > 0) {
-			if (((entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _encm ? _encm.getSlots().get(3).getItem() : ItemStack.EMPTY).getItem() instanceof BucketItem _bi ? _bi.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState())
+			if (((entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get(3).getItem() : ItemStack.EMPTY).getItem() instanceof BucketItem _bi ? _bi.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState())
 					.getBlock() instanceof LiquidBlock
 					&& (((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot1") < 5) && (((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname1")
 							.equals("")
 							|| ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname1").equals(
-									(BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plr2 && _plr2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _encm2 ? _encm2.getSlots().get(3).getItem() : ItemStack.EMPTY).getItem() instanceof BucketItem _bi2 ? _bi2.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState())
+									(BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plr2 && _plr2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu2 ? _menu2.getSlots().get(3).getItem() : ItemStack.EMPTY).getItem() instanceof BucketItem _bi2 ? _bi2.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState())
 											.getBlock())).toString()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(Items.BUCKET).copy();
@@ -36,7 +36,7 @@ public class ExtankguiduringProcedure {
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 				{
-					String _setval = (BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plr3 && _plr3.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _encm3 ? _encm3.getSlots().get(3).getItem() : ItemStack.EMPTY).getItem() instanceof BucketItem _bi3 ? _bi3.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState())
+					String _setval = (BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plr3 && _plr3.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu3 ? _menu3.getSlots().get(3).getItem() : ItemStack.EMPTY).getItem() instanceof BucketItem _bi3 ? _bi3.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState())
 							.getBlock())).toString();
 					CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex, tag -> {
 						tag.putString("liquidname1", _setval);
@@ -53,7 +53,7 @@ public class ExtankguiduringProcedure {
 					_player.containerMenu.broadcastChanges();
 				}
 			}
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _encm ? _encm.getSlots().get(3).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get(3).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.BUCKET && (((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot1") > 0)) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (BuiltInRegistries.BLOCK.get(ResourceLocation.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname1")).toLowerCase(Locale.ENGLISH)))
@@ -82,12 +82,12 @@ public class ExtankguiduringProcedure {
 			}
 		}
 		if (getAmountInGUISlot(entity, 4) > 0) {
-			if (((entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _encm ? _encm.getSlots().get(4).getItem() : ItemStack.EMPTY).getItem() instanceof BucketItem _bi ? _bi.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState())
+			if (((entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get(4).getItem() : ItemStack.EMPTY).getItem() instanceof BucketItem _bi ? _bi.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState())
 					.getBlock() instanceof LiquidBlock
 					&& (((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot2") < 5) && (((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname2")
 							.equals("")
 							|| ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname2").equals(
-									(BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plr2 && _plr2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _encm2 ? _encm2.getSlots().get(4).getItem() : ItemStack.EMPTY).getItem() instanceof BucketItem _bi2 ? _bi2.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState())
+									(BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plr2 && _plr2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu2 ? _menu2.getSlots().get(4).getItem() : ItemStack.EMPTY).getItem() instanceof BucketItem _bi2 ? _bi2.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState())
 											.getBlock())).toString()))) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(Items.BUCKET).copy();
@@ -95,7 +95,7 @@ public class ExtankguiduringProcedure {
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 				{
-					String _setval = (BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plr3 && _plr3.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _encm3 ? _encm3.getSlots().get(4).getItem() : ItemStack.EMPTY).getItem() instanceof BucketItem _bi3 ? _bi3.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState())
+					String _setval = (BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plr3 && _plr3.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu3 ? _menu3.getSlots().get(4).getItem() : ItemStack.EMPTY).getItem() instanceof BucketItem _bi3 ? _bi3.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState())
 							.getBlock())).toString();
 					CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex, tag -> {
 						tag.putString("liquidname2", _setval);
@@ -112,7 +112,7 @@ public class ExtankguiduringProcedure {
 					_player.containerMenu.broadcastChanges();
 				}
 			}
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _encm ? _encm.getSlots().get(4).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get(4).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.BUCKET && (((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot2") > 0)) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (BuiltInRegistries.BLOCK.get(ResourceLocation.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname2")).toLowerCase(Locale.ENGLISH)))

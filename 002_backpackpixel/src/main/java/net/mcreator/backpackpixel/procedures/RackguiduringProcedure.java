@@ -22,21 +22,21 @@ public class RackguiduringProcedure {
 			if ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackup.is(ItemTags.create(ResourceLocation.parse("backpack_pixel:backpackup")))) {
 				// copy one item of each rack slot 6..8 into the backpack's slots 0..2
 				if ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackup.getCapability(Capabilities.ItemHandler.ITEM, null) instanceof IItemHandlerModifiable _modHandler) {
-					ItemStack _setstack = (entity instanceof Player _plr0 && _plr0.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _mTLA0 ? _mTLA0.getSlots().get(6).getItem() : ItemStack.EMPTY).copy();
+					ItemStack _setstack = (entity instanceof Player _plr0 && _plr0.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get(6).getItem() : ItemStack.EMPTY).copy();
 					_setstack.setCount(1);
 					_modHandler.setStackInSlot(0, _setstack);
 				}
 				if ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackup.getCapability(Capabilities.ItemHandler.ITEM, null) instanceof IItemHandlerModifiable _modHandler) {
-					ItemStack _setstack = (entity instanceof Player _plr0 && _plr0.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _mTLA1 ? _mTLA1.getSlots().get(7).getItem() : ItemStack.EMPTY).copy();
+					ItemStack _setstack = (entity instanceof Player _plr0 && _plr0.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu1 ? _menu1.getSlots().get(7).getItem() : ItemStack.EMPTY).copy();
 					_setstack.setCount(1);
 					_modHandler.setStackInSlot(1, _setstack);
 				}
 				if ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackup.getCapability(Capabilities.ItemHandler.ITEM, null) instanceof IItemHandlerModifiable _modHandler) {
-					ItemStack _setstack = (entity instanceof Player _plr0 && _plr0.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _mTLA2 ? _mTLA2.getSlots().get(8).getItem() : ItemStack.EMPTY).copy();
+					ItemStack _setstack = (entity instanceof Player _plr0 && _plr0.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu2 ? _menu2.getSlots().get(8).getItem() : ItemStack.EMPTY).copy();
 					_setstack.setCount(1);
 					_modHandler.setStackInSlot(2, _setstack);
 				}
-				if ((entity instanceof Player _plr0 && _plr0.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _mTLA3 ? _mTLA3.getSlots().get(3).getItem() : ItemStack.EMPTY)
+				if ((entity instanceof Player _plr0 && _plr0.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu3 ? _menu3.getSlots().get(3).getItem() : ItemStack.EMPTY)
 						.is(ItemTags.create(ResourceLocation.parse("backpack_pixel:dectemplate")))) {
 					// the skin number is read from the template item's registry name
 					CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackup, _tag -> _tag.putDouble("bpskin",
@@ -49,7 +49,7 @@ public class RackguiduringProcedure {
 									return 0;
 								}
 							}.convert(BuiltInRegistries.ITEM
-									.getKey((entity instanceof Player _plr1 && _plr1.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _mTLA4 ? _mTLA4.getSlots().get(3).getItem() : ItemStack.EMPTY)
+									.getKey((entity instanceof Player _plr1 && _plr1.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu4 ? _menu4.getSlots().get(3).getItem() : ItemStack.EMPTY)
 											.getItem())
 									.toString().substring((int) 33))));
 				} else {
@@ -57,7 +57,7 @@ public class RackguiduringProcedure {
 				}
 			}
 			if ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.is(ItemTags.create(ResourceLocation.parse("backpack_pixel:backpackdown")))) {
-				if ((entity instanceof Player _plr0 && _plr0.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _mTLA0 ? _mTLA0.getSlots().get(4).getItem() : ItemStack.EMPTY)
+				if ((entity instanceof Player _plr0 && _plr0.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get(4).getItem() : ItemStack.EMPTY)
 						.is(ItemTags.create(ResourceLocation.parse("backpack_pixel:dectemplate")))) {
 					CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown, _tag -> _tag.putDouble("bpskin",
 							new Object() {
@@ -69,7 +69,7 @@ public class RackguiduringProcedure {
 									return 0;
 								}
 							}.convert(BuiltInRegistries.ITEM
-									.getKey((entity instanceof Player _plr1 && _plr1.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _mTLA1 ? _mTLA1.getSlots().get(4).getItem() : ItemStack.EMPTY)
+									.getKey((entity instanceof Player _plr1 && _plr1.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu1 ? _menu1.getSlots().get(4).getItem() : ItemStack.EMPTY)
 											.getItem())
 									.toString().substring((int) 33))));
 				} else {
@@ -77,7 +77,7 @@ public class RackguiduringProcedure {
 				}
 			}
 			if ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.is(ItemTags.create(ResourceLocation.parse("backpack_pixel:backpackex")))) {
-				if ((entity instanceof Player _plr0 && _plr0.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _mTLA0 ? _mTLA0.getSlots().get(5).getItem() : ItemStack.EMPTY)
+				if ((entity instanceof Player _plr0 && _plr0.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get(5).getItem() : ItemStack.EMPTY)
 						.is(ItemTags.create(ResourceLocation.parse("backpack_pixel:dectemplate")))) {
 					CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex, _tag -> _tag.putDouble("bpskin",
 							new Object() {
@@ -89,7 +89,7 @@ public class RackguiduringProcedure {
 									return 0;
 								}
 							}.convert(BuiltInRegistries.ITEM
-									.getKey((entity instanceof Player _plr1 && _plr1.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _mTLA1 ? _mTLA1.getSlots().get(5).getItem() : ItemStack.EMPTY)
+									.getKey((entity instanceof Player _plr1 && _plr1.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu1 ? _menu1.getSlots().get(5).getItem() : ItemStack.EMPTY)
 											.getItem())
 									.toString().substring((int) 33))));
 				} else {
