@@ -52,17 +52,16 @@ public class JumptoexProcedure {
 					}
 				}, _bpos);
 			}
-			if (entity instanceof Player _player0 && _player0.containerMenu instanceof ExcontainerguiMenu _mk) {
+			if (entity instanceof Player _plr && _plr.containerMenu instanceof ExcontainerguiMenu) {
 				// copy each stored stack into the open menu, offset by 3 slots
 				for (int index0 = 0; index0 < 54; index0++) {
-					if (entity instanceof Player _player && _player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _wma) {
+					if (entity instanceof Player _player && _player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
 						ItemStack data = getItemStackFromItemStackSlot((int) slots,
 								((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex));
 						data = data.copy();
 						data.setCount(getItemStackFromItemStackSlot((int) slots,
 								((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex)).getCount());
-						final ItemStack data1 = data;
-						_wma.getSlots().get((int) slots + 3).set(data1);
+						_menu.getSlots().get((int) slots + 3).set(data);
 						_player.containerMenu.broadcastChanges();
 					}
 					slots = (int) slots + 1;
@@ -89,16 +88,15 @@ public class JumptoexProcedure {
 					}
 				}, _bpos);
 			}
-			if (entity instanceof Player _player0 && _player0.containerMenu instanceof ExcontainerasguiMenu _mk) {
+			if (entity instanceof Player _plr && _plr.containerMenu instanceof ExcontainerasguiMenu) {
 				for (int index1 = 0; index1 < 78; index1++) {
-					if (entity instanceof Player _player && _player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _wma) {
+					if (entity instanceof Player _player && _player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
 						ItemStack data = getItemStackFromItemStackSlot((int) slots,
 								((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex));
 						data = data.copy();
 						data.setCount(getItemStackFromItemStackSlot((int) slots,
 								((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex)).getCount());
-						final ItemStack data1 = data;
-						_wma.getSlots().get((int) slots + 3).set(data1);
+						_menu.getSlots().get((int) slots + 3).set(data);
 						_player.containerMenu.broadcastChanges();
 					}
 					slots = (int) slots + 1;
@@ -167,16 +165,15 @@ public class JumptoexProcedure {
 					}
 				}, _bpos);
 			}
-			if (entity instanceof Player _player0 && _player0.containerMenu instanceof ExmixedcontainerguiMenu _mk) {
+			if (entity instanceof Player _plr && _plr.containerMenu instanceof ExmixedcontainerguiMenu) {
 				for (int index0 = 0; index0 < 36; index0++) {
-					if (entity instanceof Player _player && _player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _wma) {
+					if (entity instanceof Player _player && _player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
 						ItemStack data = getItemStackFromItemStackSlot((int) slots,
 								((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex));
 						data = data.copy();
 						data.setCount(getItemStackFromItemStackSlot((int) slots,
 								((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex)).getCount());
-						final ItemStack data1 = data;
-						_wma.getSlots().get((int) (slots + 3)).set(data1);
+						_menu.getSlots().get((int) (slots + 3)).set(data);
 						_player.containerMenu.broadcastChanges();
 					}
 					slots = (double) slots + 1;
@@ -203,16 +200,15 @@ public class JumptoexProcedure {
 					}
 				}, _bpos);
 			}
-			if (entity instanceof Player _player0 && _player0.containerMenu instanceof ExmixedcontainerasguiMenu _mk) {
+			if (entity instanceof Player _plr && _plr.containerMenu instanceof ExmixedcontainerasguiMenu) {
 				for (int index1 = 0; index1 < 52; index1++) {
-					if (entity instanceof Player _player && _player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _wma) {
+					if (entity instanceof Player _player && _player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
 						ItemStack data = getItemStackFromItemStackSlot((int) slots,
 								((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex));
 						data = data.copy();
 						data.setCount(getItemStackFromItemStackSlot((int) slots,
 								((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex)).getCount());
-						final ItemStack data1 = data;
-						_wma.getSlots().get((int) (slots + 3)).set(data1);
+						_menu.getSlots().get((int) (slots + 3)).set(data);
 						_player.containerMenu.broadcastChanges();
 					}
 					slots = (double) slots + 1;
