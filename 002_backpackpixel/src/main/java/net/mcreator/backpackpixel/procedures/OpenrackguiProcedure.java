@@ -12,7 +12,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.ItemLike;
@@ -28,96 +27,90 @@ public class OpenrackguiProcedure {
 		BackpackPixelMod.queueServerWork(1, () -> {
 			if (BackpackPixelModItems.FUNCTIONPACK.get() == entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackup.getItem()) {
 				if (entity instanceof Player _player) {
-					AbstractContainerMenu _menu = _player.containerMenu;
-					if (_menu instanceof BackpackPixelModMenus.MenuAccessor _showMenu) {
+					if (_player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
 						ItemStack _setstack = entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackup.copy();
 						_setstack.setCount(1);
-						_showMenu.getSlots().get(0).set(_setstack);
+						_menu.getSlots().get(0).set(_setstack);
 						ItemStack _setstack2 = new ItemStack((ItemLike) BuiltInRegistries.ITEM
 								.get(ResourceLocation.parse(("backpack_pixel:decorativetemplate" + (int) entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackup
 										.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("bpskin")).toLowerCase(Locale.ENGLISH)))).copy();
 						_setstack2.setCount(1);
-						_showMenu.getSlots().get(3).set(_setstack2);
+						_menu.getSlots().get(3).set(_setstack2);
 						ItemStack _setstack3 = getItemStackFromItemStackSlot(0, entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackup).copy();
 						_setstack3.setCount(1);
-						_showMenu.getSlots().get(6).set(_setstack3);
+						_menu.getSlots().get(6).set(_setstack3);
 						ItemStack _setstack4 = getItemStackFromItemStackSlot(1, entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackup).copy();
 						_setstack4.setCount(1);
-						_showMenu.getSlots().get(7).set(_setstack4);
+						_menu.getSlots().get(7).set(_setstack4);
 						ItemStack _setstack5 = getItemStackFromItemStackSlot(2, entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackup).copy();
 						_setstack5.setCount(1);
-						_showMenu.getSlots().get(8).set(_setstack5);
+						_menu.getSlots().get(8).set(_setstack5);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
 			} else {
 				if (entity instanceof Player _player) {
-					AbstractContainerMenu _menu = _player.containerMenu;
-					if (_menu instanceof BackpackPixelModMenus.MenuAccessor _showMenu) {
+					if (_player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
 						ItemStack _setstack = new ItemStack(Blocks.BARRIER).copy();
 						_setstack.setCount(1);
-						_showMenu.getSlots().get(3).set(_setstack);
+						_menu.getSlots().get(3).set(_setstack);
 						ItemStack _setstack2 = new ItemStack(Blocks.BARRIER).copy();
 						_setstack2.setCount(1);
-						_showMenu.getSlots().get(6).set(_setstack2);
+						_menu.getSlots().get(6).set(_setstack2);
 						ItemStack _setstack3 = new ItemStack(Blocks.BARRIER).copy();
 						_setstack3.setCount(1);
-						_showMenu.getSlots().get(7).set(_setstack3);
+						_menu.getSlots().get(7).set(_setstack3);
 						ItemStack _setstack4 = new ItemStack(Blocks.BARRIER).copy();
 						_setstack4.setCount(1);
-						_showMenu.getSlots().get(8).set(_setstack4);
+						_menu.getSlots().get(8).set(_setstack4);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
 			}
 			if (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackdown.is(ItemTags.create(ResourceLocation.parse("backpack_pixel:backpackdown")))) {
 				if (entity instanceof Player _player) {
-					AbstractContainerMenu _menu = _player.containerMenu;
-					if (_menu instanceof BackpackPixelModMenus.MenuAccessor _showMenu) {
+					if (_player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
 						ItemStack _setstack = entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackdown.copy();
 						_setstack.setCount(1);
-						_showMenu.getSlots().get(1).set(_setstack);
+						_menu.getSlots().get(1).set(_setstack);
 						ItemStack _setstack2 = new ItemStack((ItemLike) BuiltInRegistries.ITEM
 								.get(ResourceLocation.parse(("backpack_pixel:decorativetemplate" + (int) entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackdown
 										.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("bpskin")).toLowerCase(Locale.ENGLISH)))).copy();
 						_setstack2.setCount(1);
-						_showMenu.getSlots().get(4).set(_setstack2);
+						_menu.getSlots().get(4).set(_setstack2);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
 			} else {
 				if (entity instanceof Player _player) {
-					AbstractContainerMenu _menu = _player.containerMenu;
-					if (_menu instanceof BackpackPixelModMenus.MenuAccessor _showMenu) {
+					if (_player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
 						ItemStack _setstack = new ItemStack(Blocks.BARRIER).copy();
 						_setstack.setCount(1);
-						_showMenu.getSlots().get(4).set(_setstack);
+						_menu.getSlots().get(4).set(_setstack);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
 			}
 			if (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackex.is(ItemTags.create(ResourceLocation.parse("backpack_pixel:backpackex")))) {
 				if (entity instanceof Player _player) {
-					AbstractContainerMenu _menu = _player.containerMenu;
-					if (_menu instanceof BackpackPixelModMenus.MenuAccessor _showMenu) {
+					if (_player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
 						ItemStack _setstack = entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackex.copy();
 						_setstack.setCount(1);
-						_showMenu.getSlots().get(2).set(_setstack);
+						_menu.getSlots().get(2).set(_setstack);
 						ItemStack _setstack2 = new ItemStack((ItemLike) BuiltInRegistries.ITEM
 								.get(ResourceLocation.parse(("backpack_pixel:decorativetemplate" + (int) entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackex
 										.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("bpskin")).toLowerCase(Locale.ENGLISH)))).copy();
 						_setstack2.setCount(1);
-						_showMenu.getSlots().get(5).set(_setstack2);
+						_menu.getSlots().get(5).set(_setstack2);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
 			} else {
 				if (entity instanceof Player _player) {
-					AbstractContainerMenu _menu = _player.containerMenu;
-					if (_menu instanceof BackpackPixelModMenus.MenuAccessor _showMenu) {
+					if (_player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
 						ItemStack _setstack = new ItemStack(Blocks.BARRIER).copy();
 						_setstack.setCount(1);
-						_showMenu.getSlots().get(5).set(_setstack);
+						_menu.getSlots().get(5).set(_setstack);
 						_player.containerMenu.broadcastChanges();
 					}
 				}
