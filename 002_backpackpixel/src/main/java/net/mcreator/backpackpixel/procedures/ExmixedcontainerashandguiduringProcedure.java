@@ -26,13 +26,13 @@ public class ExmixedcontainerashandguiduringProcedure {
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("backpack_pixel:backpack")))) {
 			// A filled bucket in slot 52 is poured into the third liquid tank (max 7) if the tank is empty or holds the same liquid
 			if ((((entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
-					? _menu.getSlots().get(Integer.valueOf(52)).getItem()
+					? _menu.getSlots().get(52).getItem()
 					: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem ? _bucketItem.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock()) instanceof LiquidBlock
 					&& ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot3") < 7
 					&& (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3").equals("")
 							|| ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3")
 									.equals(BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plrSlotItem1 && _plrSlotItem1.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu1
-											? _menu1.getSlots().get(Integer.valueOf(52)).getItem()
+											? _menu1.getSlots().get(52).getItem()
 											: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem1 ? _bucketItem1.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock())
 											.toString()))) {
 				if (entity instanceof Player _player) {
@@ -43,7 +43,7 @@ public class ExmixedcontainerashandguiduringProcedure {
 				{
 					String _setval = BuiltInRegistries.BLOCK
 							.getKey(((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu2
-									? _menu2.getSlots().get(Integer.valueOf(52)).getItem()
+									? _menu2.getSlots().get(52).getItem()
 									: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem2 ? _bucketItem2.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock()).toString();
 					CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY, _tag -> _tag.putString("liquidname3", _setval));
 				}
@@ -57,7 +57,7 @@ public class ExmixedcontainerashandguiduringProcedure {
 				}
 			}
 			// An empty bucket in slot 52 takes one bucket of liquid out of the third tank
-			if (((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get(Integer.valueOf(52)).getItem() : ItemStack.EMPTY)
+			if (((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get(52).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.BUCKET) && ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot3") > 0) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (BuiltInRegistries.BLOCK
@@ -84,13 +84,13 @@ public class ExmixedcontainerashandguiduringProcedure {
 		} else if ((entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("backpack_pixel:backpack")))) {
 			// A filled bucket in slot 52 is poured into the third liquid tank (max 7) if the tank is empty or holds the same liquid
 			if ((((entity instanceof Player _plrSlotItem4 && _plrSlotItem4.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu4
-					? _menu4.getSlots().get(Integer.valueOf(52)).getItem()
+					? _menu4.getSlots().get(52).getItem()
 					: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem4 ? _bucketItem4.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock()) instanceof LiquidBlock
 					&& ((entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot3") < 7
 					&& (((entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3").equals("")
 							|| ((entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3")
 									.equals(BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plrSlotItem5 && _plrSlotItem5.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu5
-											? _menu5.getSlots().get(Integer.valueOf(52)).getItem()
+											? _menu5.getSlots().get(52).getItem()
 											: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem5 ? _bucketItem5.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock())
 											.toString()))) {
 				if (entity instanceof Player _player) {
@@ -101,7 +101,7 @@ public class ExmixedcontainerashandguiduringProcedure {
 				{
 					String _setval = BuiltInRegistries.BLOCK
 							.getKey(((entity instanceof Player _plrSlotItem6 && _plrSlotItem6.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu6
-									? _menu6.getSlots().get(Integer.valueOf(52)).getItem()
+									? _menu6.getSlots().get(52).getItem()
 									: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem6 ? _bucketItem6.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock()).toString();
 					CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY, _tag -> _tag.putString("liquidname3", _setval));
 				}
@@ -115,7 +115,7 @@ public class ExmixedcontainerashandguiduringProcedure {
 				}
 			}
 			// An empty bucket in slot 52 takes one bucket of liquid out of the third tank
-			if (((entity instanceof Player _plrSlotItem5 && _plrSlotItem5.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get(Integer.valueOf(52)).getItem() : ItemStack.EMPTY)
+			if (((entity instanceof Player _plrSlotItem5 && _plrSlotItem5.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get(52).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.BUCKET) && ((entity instanceof LivingEntity _livEnt5 ? _livEnt5.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot3") > 0) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (BuiltInRegistries.BLOCK

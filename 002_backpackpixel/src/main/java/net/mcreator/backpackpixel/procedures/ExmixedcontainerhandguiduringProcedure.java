@@ -24,13 +24,13 @@ public class ExmixedcontainerhandguiduringProcedure {
 			return;
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("backpack_pixel:backpack")))) {
 			if ((((entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
-					? _menu.getSlots().get(Integer.valueOf(36)).getItem()
+					? _menu.getSlots().get(36).getItem()
 					: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem ? _bucketItem.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock()) instanceof LiquidBlock
 					&& ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot3") < 5
 					&& (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3").equals("")
 							|| ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3")
 									.equals(BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plrSlotItem1 && _plrSlotItem1.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu1
-											? _menu1.getSlots().get(Integer.valueOf(36)).getItem()
+											? _menu1.getSlots().get(36).getItem()
 											: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem1 ? _bucketItem1.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock())
 											.toString()))) {
 				if (entity instanceof Player _player) {
@@ -41,7 +41,7 @@ public class ExmixedcontainerhandguiduringProcedure {
 				{
 					String _setval = BuiltInRegistries.BLOCK
 							.getKey(((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu2
-									? _menu2.getSlots().get(Integer.valueOf(36)).getItem()
+									? _menu2.getSlots().get(36).getItem()
 									: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem2 ? _bucketItem2.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock()).toString();
 					CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY, _tag -> _tag.putString("liquidname3", _setval));
 				}
@@ -54,7 +54,7 @@ public class ExmixedcontainerhandguiduringProcedure {
 					((Player) entity).containerMenu.broadcastChanges();
 				}
 			}
-			if (((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get(Integer.valueOf(36)).getItem() : ItemStack.EMPTY)
+			if (((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get(36).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.BUCKET) && ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot3") > 0) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (BuiltInRegistries.BLOCK
@@ -80,13 +80,13 @@ public class ExmixedcontainerhandguiduringProcedure {
 			}
 		} else if ((entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("backpack_pixel:backpack")))) {
 			if ((((entity instanceof Player _plrSlotItem4 && _plrSlotItem4.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu4
-					? _menu4.getSlots().get(Integer.valueOf(36)).getItem()
+					? _menu4.getSlots().get(36).getItem()
 					: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem4 ? _bucketItem4.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock()) instanceof LiquidBlock
 					&& ((entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot3") < 5
 					&& (((entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3").equals("")
 							|| ((entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname3")
 									.equals(BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plrSlotItem5 && _plrSlotItem5.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu5
-											? _menu5.getSlots().get(Integer.valueOf(36)).getItem()
+											? _menu5.getSlots().get(36).getItem()
 											: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem5 ? _bucketItem5.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock())
 											.toString()))) {
 				if (entity instanceof Player _player) {
@@ -97,7 +97,7 @@ public class ExmixedcontainerhandguiduringProcedure {
 				{
 					String _setval = BuiltInRegistries.BLOCK
 							.getKey(((entity instanceof Player _plrSlotItem6 && _plrSlotItem6.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu6
-									? _menu6.getSlots().get(Integer.valueOf(36)).getItem()
+									? _menu6.getSlots().get(36).getItem()
 									: ItemStack.EMPTY).getItem() instanceof BucketItem _bucketItem6 ? _bucketItem6.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock()).toString();
 					CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY, _tag -> _tag.putString("liquidname3", _setval));
 				}
@@ -110,7 +110,7 @@ public class ExmixedcontainerhandguiduringProcedure {
 					((Player) entity).containerMenu.broadcastChanges();
 				}
 			}
-			if (((entity instanceof Player _plrSlotItem5 && _plrSlotItem5.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get(Integer.valueOf(36)).getItem() : ItemStack.EMPTY)
+			if (((entity instanceof Player _plrSlotItem5 && _plrSlotItem5.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get(36).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.BUCKET) && ((entity instanceof LivingEntity _livEnt5 ? _livEnt5.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot3") > 0) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (BuiltInRegistries.BLOCK

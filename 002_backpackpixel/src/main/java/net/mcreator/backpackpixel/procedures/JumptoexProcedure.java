@@ -176,7 +176,7 @@ public class JumptoexProcedure {
 						_menu.getSlots().get((int) (slots + 3)).set(data);
 						_player.containerMenu.broadcastChanges();
 					}
-					slots = (double) slots + 1;
+					slots = (int) slots + 1;
 				}
 			}
 		} else if (((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex)
@@ -211,7 +211,7 @@ public class JumptoexProcedure {
 						_menu.getSlots().get((int) (slots + 3)).set(data);
 						_player.containerMenu.broadcastChanges();
 					}
-					slots = (double) slots + 1;
+					slots = (int) slots + 1;
 				}
 			}
 		}

@@ -9,7 +9,7 @@ public class Liquid1Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if ((double) (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown
+		if ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown
 				.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("liquidslot1") < 1) {
 			return true;
 		}

@@ -9,7 +9,7 @@ public class Liquidex5Procedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if ((double) (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex
+		if ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex
 				.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("liquidslot1") < 5) {
 			return true;
 		}

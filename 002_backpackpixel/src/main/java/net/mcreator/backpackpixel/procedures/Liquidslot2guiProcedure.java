@@ -10,7 +10,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.BucketItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -24,13 +23,13 @@ public class Liquidslot2guiProcedure {
 		if (entity == null)
 			return;
 		if (((entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _slotMenu
-				? ((Slot) _slotMenu.getSlots().get(4)).getItem()
+				? _slotMenu.getSlots().get(4).getItem()
 				: ItemStack.EMPTY).getItem() instanceof BucketItem _bucket ? _bucket.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock() instanceof LiquidBlock
 				&& (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackdown.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot2") < 5
 				&& ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackdown.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot2") == 0
 						|| (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackdown.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("liquidname2")
 								.equals(BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _slotMenu3
-										? ((Slot) _slotMenu3.getSlots().get(4)).getItem()
+										? _slotMenu3.getSlots().get(4).getItem()
 										: ItemStack.EMPTY).getItem() instanceof BucketItem _bucket2 ? _bucket2.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock()).toString()))) {
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(Items.BUCKET).copy();
@@ -39,7 +38,7 @@ public class Liquidslot2guiProcedure {
 			}
 			String _tagName = "liquidname2";
 			String _tagValue = BuiltInRegistries.BLOCK.getKey(((entity instanceof Player _plrSlotItem1 && _plrSlotItem1.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _slotMenu1
-					? ((Slot) _slotMenu1.getSlots().get(4)).getItem()
+					? _slotMenu1.getSlots().get(4).getItem()
 					: ItemStack.EMPTY).getItem() instanceof BucketItem _bucket1 ? _bucket1.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState()).getBlock()).toString();
 			{
 				CompoundTag _immutTag = (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackdown.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag();
@@ -57,12 +56,12 @@ public class Liquidslot2guiProcedure {
 				(entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.set(DataComponents.CUSTOM_DATA, _customData);
 			}
 			if (entity instanceof Player _player && _player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
-				((Slot) _menu.getSlots().get(4)).set(ItemStack.EMPTY);
+				_menu.getSlots().get(4).set(ItemStack.EMPTY);
 				_player.containerMenu.broadcastChanges();
 			}
 		}
 		if ((entity instanceof Player _plrSlotItem1 && _plrSlotItem1.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _slotMenu2
-				? ((Slot) _slotMenu2.getSlots().get(4)).getItem()
+				? _slotMenu2.getSlots().get(4).getItem()
 				: ItemStack.EMPTY).getItem() == Items.BUCKET && (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackdown.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
 						.copyTag().getDouble("liquidslot2") > 0) {
 			if (entity instanceof Player _player) {
@@ -91,7 +90,7 @@ public class Liquidslot2guiProcedure {
 				}
 			}
 			if (entity instanceof Player _player && _player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
-				((Slot) _menu.getSlots().get(4)).remove(1);
+				_menu.getSlots().get(4).remove(1);
 				_player.containerMenu.broadcastChanges();
 			}
 		}

@@ -15,7 +15,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.Entity;
@@ -56,7 +55,7 @@ public class OpenpackpressProcedure {
 			if (entity instanceof Player _plr && _plr.containerMenu instanceof ContainerguiMenu) {
 				if (world instanceof Level _level)
 					_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
-							(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1, 1);
+							BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1, 1);
 				// Copy the backpack contents into the menu, starting after the first three slots
 				for (int index0 = 0; index0 < 36; index0++) {
 					if (entity instanceof Player _player) {
@@ -92,7 +91,7 @@ public class OpenpackpressProcedure {
 			}
 			if (entity instanceof Player _player && (_player.containerMenu instanceof TankguiMenu && world instanceof Level _level))
 				_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
-						(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1, 1);
+						BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1, 1);
 		} else if (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackdown.getItem() == BackpackPixelModItems.CONTAINERAS.get()) {
 			if (entity instanceof ServerPlayer serverPlayer) {
 				BlockPos pos = BlockPos.containing(x, -100, z);
@@ -116,7 +115,7 @@ public class OpenpackpressProcedure {
 			if (entity instanceof Player _plr && _plr.containerMenu instanceof ContainerasguiMenu) {
 				if (world instanceof Level _level)
 					_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
-							(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1, 1);
+							BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1, 1);
 				for (int index1 = 0; index1 < 52; index1++) {
 					if (entity instanceof Player _player) {
 						if (_player.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
@@ -151,7 +150,7 @@ public class OpenpackpressProcedure {
 			}
 			if (entity instanceof Player _player && (_player.containerMenu instanceof TankasguiMenu && world instanceof Level _level))
 				_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
-						(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1, 1);
+						BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("backpack_pixel:openbackpack")), SoundSource.NEUTRAL, 1, 1);
 		}
 	}
 	private static ItemStack getItemStackFromItemStackSlot(int slotID, ItemStack itemStack) {

@@ -14,7 +14,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.neoforge.capabilities.Capabilities;
@@ -31,7 +30,7 @@ public class OpenrackguiProcedure {
 						ItemStack _setstack = entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackup.copy();
 						_setstack.setCount(1);
 						_menu.getSlots().get(0).set(_setstack);
-						ItemStack _setstack2 = new ItemStack((ItemLike) BuiltInRegistries.ITEM
+						ItemStack _setstack2 = new ItemStack(BuiltInRegistries.ITEM
 								.get(ResourceLocation.parse(("backpack_pixel:decorativetemplate" + (int) entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackup
 										.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("bpskin")).toLowerCase(Locale.ENGLISH)))).copy();
 						_setstack2.setCount(1);
@@ -73,7 +72,7 @@ public class OpenrackguiProcedure {
 						ItemStack _setstack = entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackdown.copy();
 						_setstack.setCount(1);
 						_menu.getSlots().get(1).set(_setstack);
-						ItemStack _setstack2 = new ItemStack((ItemLike) BuiltInRegistries.ITEM
+						ItemStack _setstack2 = new ItemStack(BuiltInRegistries.ITEM
 								.get(ResourceLocation.parse(("backpack_pixel:decorativetemplate" + (int) entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackdown
 										.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("bpskin")).toLowerCase(Locale.ENGLISH)))).copy();
 						_setstack2.setCount(1);
@@ -97,7 +96,7 @@ public class OpenrackguiProcedure {
 						ItemStack _setstack = entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackex.copy();
 						_setstack.setCount(1);
 						_menu.getSlots().get(2).set(_setstack);
-						ItemStack _setstack2 = new ItemStack((ItemLike) BuiltInRegistries.ITEM
+						ItemStack _setstack2 = new ItemStack(BuiltInRegistries.ITEM
 								.get(ResourceLocation.parse(("backpack_pixel:decorativetemplate" + (int) entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackex
 										.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("bpskin")).toLowerCase(Locale.ENGLISH)))).copy();
 						_setstack2.setCount(1);

@@ -9,7 +9,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.BucketItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -25,19 +24,19 @@ public class TankasguiduringProcedure {
 		if (getAmountInGUISlot(entity, 3) > 0) {
 			// Pour a liquid bucket from slot 3 into tank 1 (max 7 units, same liquid only)
 			if (((entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu1
-					? ((Slot) _menu1.getSlots().get(3)).getItem()
+					? _menu1.getSlots().get(3).getItem()
 					: ItemStack.EMPTY).getItem() instanceof BucketItem _bucket
 							? _bucket.content.defaultFluidState().createLegacyBlock()
 							: Blocks.AIR.defaultBlockState()).getBlock() instanceof LiquidBlock
-					&& (((((((BackpackPixelModVariables.PlayerVariables) entity
+					&& ((((((entity
 							.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(
 									DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble(
 											"liquidslot1")) < 7)
-							&& ((((((((BackpackPixelModVariables.PlayerVariables) entity
+							&& (((((((entity
 									.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(
 											DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString(
 													"liquidname1"))).equals("")
-									|| (((((BackpackPixelModVariables.PlayerVariables) entity
+									|| ((((entity
 											.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown
 													.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
 															.copyTag().getString("liquidname1"))).equals(
@@ -45,7 +44,7 @@ public class TankasguiduringProcedure {
 																			.getKey(((entity instanceof Player
 																					_plrSlotItem1
 																					&& _plrSlotItem1.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu7
-																							? ((Slot) _menu7
+																							? (_menu7
 																									.getSlots().get(3))
 																									.getItem()
 																							: ItemStack.EMPTY)
@@ -67,14 +66,14 @@ public class TankasguiduringProcedure {
 					String _tagValue = BuiltInRegistries.BLOCK
 							.getKey(((entity instanceof Player _plrSlotItem2
 									&& _plrSlotItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu11
-											? ((Slot) _menu11.getSlots().get(3)).getItem()
+											? _menu11.getSlots().get(3).getItem()
 											: ItemStack.EMPTY).getItem() instanceof BucketItem _bucket2
 													? _bucket2.content.defaultFluidState().createLegacyBlock()
 													: Blocks.AIR.defaultBlockState())
 									.getBlock())
 							.toString();
 					CustomData.update(DataComponents.CUSTOM_DATA,
-							((BackpackPixelModVariables.PlayerVariables) entity
+							(entity
 									.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown,
 							tag -> tag.putString(_tagName, _tagValue));
 				}
@@ -82,14 +81,14 @@ public class TankasguiduringProcedure {
 					String _tagName = "liquidslot1";
 					double _tagValue = ((new Object() {
 						public double getValue() {
-							CustomData data = ((BackpackPixelModVariables.PlayerVariables) entity
+							CustomData data = (entity
 									.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(
 											DataComponents.CUSTOM_DATA, CustomData.EMPTY);
 							return data.contains(_tagName) ? data.copyTag().getDouble(_tagName) : 0;
 						}
 					}.getValue()) + 1);
 					CustomData.update(DataComponents.CUSTOM_DATA,
-							((BackpackPixelModVariables.PlayerVariables) entity
+							(entity
 									.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown,
 							tag -> tag.putDouble(_tagName, _tagValue));
 				}
@@ -101,14 +100,14 @@ public class TankasguiduringProcedure {
 			}
 			// Fill an empty bucket in slot 3 from tank 1
 			if (((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu18
-					? ((Slot) _menu18.getSlots().get(3)).getItem()
+					? _menu18.getSlots().get(3).getItem()
 					: ItemStack.EMPTY).getItem() == Items.BUCKET) && ((((entity
 							.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(
 									DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble(
 											"liquidslot1")) > 0)) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (BuiltInRegistries.BLOCK
-							.get(ResourceLocation.parse(((((BackpackPixelModVariables.PlayerVariables) entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown
+							.get(ResourceLocation.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown
 									.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 											.getString("liquidname1"))
 													.toLowerCase(Locale.ENGLISH))) instanceof LiquidBlock _liquid
@@ -122,25 +121,25 @@ public class TankasguiduringProcedure {
 					String _tagName = "liquidslot1";
 					double _tagValue = ((new Object() {
 						public double getValue() {
-							CustomData data = ((BackpackPixelModVariables.PlayerVariables) entity
+							CustomData data = (entity
 									.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(
 											DataComponents.CUSTOM_DATA, CustomData.EMPTY);
 							return data.contains(_tagName) ? data.copyTag().getDouble(_tagName) : 0;
 						}
 					}.getValue()) - 1);
 					CustomData.update(DataComponents.CUSTOM_DATA,
-							((BackpackPixelModVariables.PlayerVariables) entity
+							(entity
 									.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown,
 							tag -> tag.putDouble(_tagName, _tagValue));
 				}
-				if (0 == (((((BackpackPixelModVariables.PlayerVariables) entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown
+				if (0 == ((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown
 						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble(
 								"liquidslot1")))) {
 					{
 						String _tagName = "liquidname1";
 						String _tagValue = "";
 						CustomData.update(DataComponents.CUSTOM_DATA,
-								((BackpackPixelModVariables.PlayerVariables) entity
+								(entity
 										.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown,
 								tag -> tag.putString(_tagName, _tagValue));
 					}
@@ -155,19 +154,19 @@ public class TankasguiduringProcedure {
 		if (getAmountInGUISlot(entity, 4) > 0) {
 			// Pour a liquid bucket from slot 4 into tank 2 (max 7 units, same liquid only)
 			if (((entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu31
-					? ((Slot) _menu31.getSlots().get(4)).getItem()
+					? _menu31.getSlots().get(4).getItem()
 					: ItemStack.EMPTY).getItem() instanceof BucketItem _bucket
 							? _bucket.content.defaultFluidState().createLegacyBlock()
 							: Blocks.AIR.defaultBlockState()).getBlock() instanceof LiquidBlock
-					&& (((((((BackpackPixelModVariables.PlayerVariables) entity
+					&& ((((((entity
 							.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(
 									DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble(
 											"liquidslot2")) < 7)
-							&& ((((((((BackpackPixelModVariables.PlayerVariables) entity
+							&& (((((((entity
 									.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(
 											DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString(
 													"liquidname2"))).equals("")
-									|| (((((BackpackPixelModVariables.PlayerVariables) entity
+									|| ((((entity
 											.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown
 													.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
 															.copyTag().getString("liquidname2"))).equals(
@@ -175,7 +174,7 @@ public class TankasguiduringProcedure {
 																			.getKey(((entity instanceof Player
 																					_plrSlotItem1
 																					&& _plrSlotItem1.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu37
-																							? ((Slot) _menu37
+																							? (_menu37
 																									.getSlots().get(4))
 																									.getItem()
 																							: ItemStack.EMPTY)
@@ -197,14 +196,14 @@ public class TankasguiduringProcedure {
 					String _tagValue = BuiltInRegistries.BLOCK
 							.getKey(((entity instanceof Player _plrSlotItem2
 									&& _plrSlotItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu41
-											? ((Slot) _menu41.getSlots().get(4)).getItem()
+											? _menu41.getSlots().get(4).getItem()
 											: ItemStack.EMPTY).getItem() instanceof BucketItem _bucket2
 													? _bucket2.content.defaultFluidState().createLegacyBlock()
 													: Blocks.AIR.defaultBlockState())
 									.getBlock())
 							.toString();
 					CustomData.update(DataComponents.CUSTOM_DATA,
-							((BackpackPixelModVariables.PlayerVariables) entity
+							(entity
 									.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown,
 							tag -> tag.putString(_tagName, _tagValue));
 				}
@@ -212,14 +211,14 @@ public class TankasguiduringProcedure {
 					String _tagName = "liquidslot2";
 					double _tagValue = ((new Object() {
 						public double getValue() {
-							CustomData data = ((BackpackPixelModVariables.PlayerVariables) entity
+							CustomData data = (entity
 									.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(
 											DataComponents.CUSTOM_DATA, CustomData.EMPTY);
 							return data.contains(_tagName) ? data.copyTag().getDouble(_tagName) : 0;
 						}
 					}.getValue()) + 1);
 					CustomData.update(DataComponents.CUSTOM_DATA,
-							((BackpackPixelModVariables.PlayerVariables) entity
+							(entity
 									.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown,
 							tag -> tag.putDouble(_tagName, _tagValue));
 				}
@@ -231,14 +230,14 @@ public class TankasguiduringProcedure {
 			}
 			// Fill an empty bucket in slot 4 from tank 2
 			if (((entity instanceof Player _plrSlotItem2 && _plrSlotItem2.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu48
-					? ((Slot) _menu48.getSlots().get(4)).getItem()
+					? _menu48.getSlots().get(4).getItem()
 					: ItemStack.EMPTY).getItem() == Items.BUCKET) && ((((entity
 							.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(
 									DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble(
 											"liquidslot2")) > 0)) {
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (BuiltInRegistries.BLOCK
-							.get(ResourceLocation.parse(((((BackpackPixelModVariables.PlayerVariables) entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown
+							.get(ResourceLocation.parse((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown
 									.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 											.getString("liquidname2"))
 													.toLowerCase(Locale.ENGLISH))) instanceof LiquidBlock _liquid
@@ -252,25 +251,25 @@ public class TankasguiduringProcedure {
 					String _tagName = "liquidslot2";
 					double _tagValue = ((new Object() {
 						public double getValue() {
-							CustomData data = ((BackpackPixelModVariables.PlayerVariables) entity
+							CustomData data = (entity
 									.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown.getOrDefault(
 											DataComponents.CUSTOM_DATA, CustomData.EMPTY);
 							return data.contains(_tagName) ? data.copyTag().getDouble(_tagName) : 0;
 						}
 					}.getValue()) - 1);
 					CustomData.update(DataComponents.CUSTOM_DATA,
-							((BackpackPixelModVariables.PlayerVariables) entity
+							(entity
 									.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown,
 							tag -> tag.putDouble(_tagName, _tagValue));
 				}
-				if (0 == (((((BackpackPixelModVariables.PlayerVariables) entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown
+				if (0 == ((((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown
 						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble(
 								"liquidslot2")))) {
 					{
 						String _tagName = "liquidname2";
 						String _tagValue = "";
 						CustomData.update(DataComponents.CUSTOM_DATA,
-								((BackpackPixelModVariables.PlayerVariables) entity
+								(entity
 										.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackdown,
 								tag -> tag.putString(_tagName, _tagValue));
 					}

@@ -8,7 +8,6 @@ import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.BucketItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -26,7 +25,7 @@ public class TankashandguiduringProcedure {
 			if (((new Object() {
 				public BlockState getBlockState() {
 					return (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
-							? ((Slot) _menu.getSlots().get((int) (0))).getItem()
+							? _menu.getSlots().get((int) (0)).getItem()
 							: ItemStack.EMPTY).getItem() instanceof BucketItem bucketItem ? bucketItem.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState();
 				}
 			}.getBlockState()).getBlock() instanceof LiquidBlock && ((new Object() {
@@ -44,7 +43,7 @@ public class TankashandguiduringProcedure {
 			}.getValue("liquidname1")).equals((BuiltInRegistries.BLOCK.getKey((new Object() {
 				public BlockState getBlockState() {
 					return (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
-							? ((Slot) _menu.getSlots().get((int) (0))).getItem()
+							? _menu.getSlots().get((int) (0)).getItem()
 							: ItemStack.EMPTY).getItem() instanceof BucketItem bucketItem ? bucketItem.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState();
 				}
 			}.getBlockState()).getBlock())).toString())))))) {
@@ -57,7 +56,7 @@ public class TankashandguiduringProcedure {
 					String _setval = BuiltInRegistries.BLOCK.getKey((new Object() {
 						public BlockState getBlockState() {
 							return (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
-									? ((Slot) _menu.getSlots().get((int) (0))).getItem()
+									? _menu.getSlots().get((int) (0)).getItem()
 									: ItemStack.EMPTY).getItem() instanceof BucketItem bucketItem ? bucketItem.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState();
 						}
 					}.getBlockState()).getBlock()).toString();
@@ -78,11 +77,11 @@ public class TankashandguiduringProcedure {
 					});
 				}
 				if (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
-					((Slot) _menu.getSlots().get((int) (0))).remove(1);
+					_menu.getSlots().get((int) (0)).remove(1);
 					_plr.containerMenu.broadcastChanges();
 				}
 			}
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? ((Slot) _menu.getSlots().get((int) (0))).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get((int) (0)).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.BUCKET && (new Object() {
 						public double getValue(String tag) {
 							return (entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble(tag);
@@ -124,14 +123,14 @@ public class TankashandguiduringProcedure {
 					}
 				}
 				if (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
-					((Slot) _menu.getSlots().get((int) (0))).remove(1);
+					_menu.getSlots().get((int) (0)).remove(1);
 					_plr.containerMenu.broadcastChanges();
 				}
 			}
 			if (((new Object() {
 				public BlockState getBlockState() {
 					return (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
-							? ((Slot) _menu.getSlots().get((int) (1))).getItem()
+							? _menu.getSlots().get((int) (1)).getItem()
 							: ItemStack.EMPTY).getItem() instanceof BucketItem bucketItem ? bucketItem.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState();
 				}
 			}.getBlockState()).getBlock() instanceof LiquidBlock && ((new Object() {
@@ -149,7 +148,7 @@ public class TankashandguiduringProcedure {
 			}.getValue("liquidname2")).equals((BuiltInRegistries.BLOCK.getKey((new Object() {
 				public BlockState getBlockState() {
 					return (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
-							? ((Slot) _menu.getSlots().get((int) (1))).getItem()
+							? _menu.getSlots().get((int) (1)).getItem()
 							: ItemStack.EMPTY).getItem() instanceof BucketItem bucketItem ? bucketItem.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState();
 				}
 			}.getBlockState()).getBlock())).toString())))))) {
@@ -162,7 +161,7 @@ public class TankashandguiduringProcedure {
 					String _setval = BuiltInRegistries.BLOCK.getKey((new Object() {
 						public BlockState getBlockState() {
 							return (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
-									? ((Slot) _menu.getSlots().get((int) (1))).getItem()
+									? _menu.getSlots().get((int) (1)).getItem()
 									: ItemStack.EMPTY).getItem() instanceof BucketItem bucketItem ? bucketItem.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState();
 						}
 					}.getBlockState()).getBlock()).toString();
@@ -183,11 +182,11 @@ public class TankashandguiduringProcedure {
 					});
 				}
 				if (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
-					((Slot) _menu.getSlots().get((int) (1))).remove(1);
+					_menu.getSlots().get((int) (1)).remove(1);
 					_plr.containerMenu.broadcastChanges();
 				}
 			}
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? ((Slot) _menu.getSlots().get((int) (1))).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get((int) (1)).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.BUCKET && (new Object() {
 						public double getValue(String tag) {
 							return (entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble(tag);
@@ -229,7 +228,7 @@ public class TankashandguiduringProcedure {
 					}
 				}
 				if (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
-					((Slot) _menu.getSlots().get((int) (1))).remove(1);
+					_menu.getSlots().get((int) (1)).remove(1);
 					_plr.containerMenu.broadcastChanges();
 				}
 			}
@@ -238,7 +237,7 @@ public class TankashandguiduringProcedure {
 			if (((new Object() {
 				public BlockState getBlockState() {
 					return (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
-							? ((Slot) _menu.getSlots().get((int) (0))).getItem()
+							? _menu.getSlots().get((int) (0)).getItem()
 							: ItemStack.EMPTY).getItem() instanceof BucketItem bucketItem ? bucketItem.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState();
 				}
 			}.getBlockState()).getBlock() instanceof LiquidBlock && ((new Object() {
@@ -256,7 +255,7 @@ public class TankashandguiduringProcedure {
 			}.getValue("liquidname1")).equals((BuiltInRegistries.BLOCK.getKey((new Object() {
 				public BlockState getBlockState() {
 					return (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
-							? ((Slot) _menu.getSlots().get((int) (0))).getItem()
+							? _menu.getSlots().get((int) (0)).getItem()
 							: ItemStack.EMPTY).getItem() instanceof BucketItem bucketItem ? bucketItem.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState();
 				}
 			}.getBlockState()).getBlock())).toString())))))) {
@@ -269,7 +268,7 @@ public class TankashandguiduringProcedure {
 					String _setval = BuiltInRegistries.BLOCK.getKey((new Object() {
 						public BlockState getBlockState() {
 							return (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
-									? ((Slot) _menu.getSlots().get((int) (0))).getItem()
+									? _menu.getSlots().get((int) (0)).getItem()
 									: ItemStack.EMPTY).getItem() instanceof BucketItem bucketItem ? bucketItem.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState();
 						}
 					}.getBlockState()).getBlock()).toString();
@@ -290,11 +289,11 @@ public class TankashandguiduringProcedure {
 					});
 				}
 				if (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
-					((Slot) _menu.getSlots().get((int) (0))).remove(1);
+					_menu.getSlots().get((int) (0)).remove(1);
 					_plr.containerMenu.broadcastChanges();
 				}
 			}
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? ((Slot) _menu.getSlots().get((int) (0))).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get((int) (0)).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.BUCKET && (new Object() {
 						public double getValue(String tag) {
 							return (entity instanceof LivingEntity _ent ? _ent.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble(tag);
@@ -336,14 +335,14 @@ public class TankashandguiduringProcedure {
 					}
 				}
 				if (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
-					((Slot) _menu.getSlots().get((int) (0))).remove(1);
+					_menu.getSlots().get((int) (0)).remove(1);
 					_plr.containerMenu.broadcastChanges();
 				}
 			}
 			if (((new Object() {
 				public BlockState getBlockState() {
 					return (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
-							? ((Slot) _menu.getSlots().get((int) (1))).getItem()
+							? _menu.getSlots().get((int) (1)).getItem()
 							: ItemStack.EMPTY).getItem() instanceof BucketItem bucketItem ? bucketItem.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState();
 				}
 			}.getBlockState()).getBlock() instanceof LiquidBlock && ((new Object() {
@@ -361,7 +360,7 @@ public class TankashandguiduringProcedure {
 			}.getValue("liquidname2")).equals((BuiltInRegistries.BLOCK.getKey((new Object() {
 				public BlockState getBlockState() {
 					return (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
-							? ((Slot) _menu.getSlots().get((int) (1))).getItem()
+							? _menu.getSlots().get((int) (1)).getItem()
 							: ItemStack.EMPTY).getItem() instanceof BucketItem bucketItem ? bucketItem.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState();
 				}
 			}.getBlockState()).getBlock())).toString())))))) {
@@ -374,7 +373,7 @@ public class TankashandguiduringProcedure {
 					String _setval = BuiltInRegistries.BLOCK.getKey((new Object() {
 						public BlockState getBlockState() {
 							return (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu
-									? ((Slot) _menu.getSlots().get((int) (1))).getItem()
+									? _menu.getSlots().get((int) (1)).getItem()
 									: ItemStack.EMPTY).getItem() instanceof BucketItem bucketItem ? bucketItem.content.defaultFluidState().createLegacyBlock() : Blocks.AIR.defaultBlockState();
 						}
 					}.getBlockState()).getBlock()).toString();
@@ -395,11 +394,11 @@ public class TankashandguiduringProcedure {
 					});
 				}
 				if (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
-					((Slot) _menu.getSlots().get((int) (1))).remove(1);
+					_menu.getSlots().get((int) (1)).remove(1);
 					_plr.containerMenu.broadcastChanges();
 				}
 			}
-			if ((entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? ((Slot) _menu.getSlots().get((int) (1))).getItem() : ItemStack.EMPTY)
+			if ((entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu ? _menu.getSlots().get((int) (1)).getItem() : ItemStack.EMPTY)
 					.getItem() == Items.BUCKET && (new Object() {
 						public double getValue(String tag) {
 							return (entity instanceof LivingEntity _ent ? _ent.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble(tag);
@@ -441,7 +440,7 @@ public class TankashandguiduringProcedure {
 					}
 				}
 				if (entity instanceof Player _plr && _plr.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu) {
-					((Slot) _menu.getSlots().get((int) (1))).remove(1);
+					_menu.getSlots().get((int) (1)).remove(1);
 					_plr.containerMenu.broadcastChanges();
 				}
 			}

@@ -12,7 +12,7 @@ public class XprebackProcedure {
 			return;
 		if (entity.isShiftKeyDown()) {
 			if (entity instanceof Player _player)
-				_player.giveExperiencePoints((int) ((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("xp"));
+				_player.giveExperiencePoints((int) (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("xp"));
 			{
 				String _tagName = "xp";
 				double _tagValue = 0;

@@ -45,7 +45,7 @@ public class XxpstoragefunctionProcedure {
 			xpstorage = getItemStackFromItemStackSlot(1, (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackup).copy().copy();
 			{
 				String _tagName = "xp";
-				double _tagValue = ((CustomData) xpstorage.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("xp") + xp;
+				double _tagValue = (xpstorage.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("xp") + xp;
 				CustomData.update(DataComponents.CUSTOM_DATA, xpstorage, tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			if ((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackup.getCapability(Capabilities.ItemHandler.ITEM, null) instanceof IItemHandlerModifiable _modHandlerItemSetSlot) {
