@@ -89,7 +89,7 @@ public class ExmixedcontainerguiduringProcedure {
 			if (0 == (((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("liquidslot3"))) {
 				{
 					String _setval = "";
-					CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex, _tag -> _tag.putString("liquidname3", ""));
+					CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex, _tag -> _tag.putString("liquidname3", _setval));
 				}
 			}
 			if (entity instanceof Player _plr11 && _plr11.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu11) {

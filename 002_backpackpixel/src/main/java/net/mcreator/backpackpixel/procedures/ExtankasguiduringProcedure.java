@@ -91,7 +91,7 @@ public class ExtankasguiduringProcedure {
 					{
 						String _setval = "";
 						CustomData.update(DataComponents.CUSTOM_DATA, entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackex, tag -> {
-							tag.putString("liquidname1", "");
+							tag.putString("liquidname1", _setval);
 						});
 					}
 				}
@@ -171,7 +171,7 @@ public class ExtankasguiduringProcedure {
 					{
 						String _setval = "";
 						CustomData.update(DataComponents.CUSTOM_DATA, entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES).backpackex, tag -> {
-							tag.putString("liquidname2", "");
+							tag.putString("liquidname2", _setval);
 						});
 					}
 				}

@@ -71,7 +71,7 @@ public class ExtankguiduringProcedure {
 					{
 						String _setval = "";
 						CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex, tag -> {
-							tag.putString("liquidname1", "");
+							tag.putString("liquidname1", _setval);
 						});
 					}
 				}
@@ -130,7 +130,7 @@ public class ExtankguiduringProcedure {
 					{
 						String _setval = "";
 						CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex, tag -> {
-							tag.putString("liquidname2", "");
+							tag.putString("liquidname2", _setval);
 						});
 					}
 				}

@@ -118,7 +118,7 @@ public class TankashandguiduringProcedure {
 					{
 						String _setval = "";
 						CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY), tag -> {
-							tag.putString("liquidname1", "");
+							tag.putString("liquidname1", _setval);
 						});
 					}
 				}
@@ -223,7 +223,7 @@ public class TankashandguiduringProcedure {
 					{
 						String _setval = "";
 						CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY), tag -> {
-							tag.putString("liquidname2", "");
+							tag.putString("liquidname2", _setval);
 						});
 					}
 				}
@@ -330,7 +330,7 @@ public class TankashandguiduringProcedure {
 					{
 						String _setval = "";
 						CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity _ent ? _ent.getOffhandItem() : ItemStack.EMPTY), tag -> {
-							tag.putString("liquidname1", "");
+							tag.putString("liquidname1", _setval);
 						});
 					}
 				}
@@ -435,7 +435,7 @@ public class TankashandguiduringProcedure {
 					{
 						String _setval = "";
 						CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity _ent ? _ent.getOffhandItem() : ItemStack.EMPTY), tag -> {
-							tag.putString("liquidname2", "");
+							tag.putString("liquidname2", _setval);
 						});
 					}
 				}
