@@ -64,22 +64,22 @@ public class TankashandguiScreen extends AbstractContainerScreen<TankashandguiMe
 	@Override
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		super.render(guiGraphics, mouseX, mouseY, partialTicks);
-		boolean btnTWTO_tooltipShown = false;
+		boolean customTooltipShown = false;
 		if (mouseX > leftPos + 90 && mouseX < leftPos + 246 && mouseY > topPos + 14 && mouseY < topPos + 36) {
 			String tooltip = Handliquidname1Procedure.execute(entity);
 			if (tooltip != null) {
 				guiGraphics.renderComponentTooltip(font, Arrays.stream(tooltip.split("\n")).map(Component::literal).collect(Collectors.toList()), mouseX, mouseY);
 			}
-			btnTWTO_tooltipShown = true;
+			customTooltipShown = true;
 		}
 		if (mouseX > leftPos + 90 && mouseX < leftPos + 246 && mouseY > topPos + 53 && mouseY < topPos + 75) {
 			String tooltip = Handliquidname2Procedure.execute(entity);
 			if (tooltip != null) {
 				guiGraphics.renderComponentTooltip(font, Arrays.stream(tooltip.split("\n")).map(Component::literal).collect(Collectors.toList()), mouseX, mouseY);
 			}
-			btnTWTO_tooltipShown = true;
+			customTooltipShown = true;
 		}
-		if (!btnTWTO_tooltipShown) {
+		if (!customTooltipShown) {
 			this.renderTooltip(guiGraphics, mouseX, mouseY);
 		}
 	}
