@@ -38,7 +38,6 @@ import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.components.WidgetSprites;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -194,7 +193,7 @@ public class ExtankasguiScreen extends AbstractContainerScreen<ExtankasguiMenu> 
 			int x = this.x;
 			int y = this.y;
 
-			PacketDistributor.sendToServer(new ExtankasguiButtonMessage(0, x, y, z), new CustomPacketPayload[0]);
+			PacketDistributor.sendToServer(new ExtankasguiButtonMessage(0, x, y, z));
 			ExtankasguiButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}) {
 			@Override
@@ -207,7 +206,7 @@ public class ExtankasguiScreen extends AbstractContainerScreen<ExtankasguiMenu> 
 			int x = this.x;
 			int y = this.y;
 
-			PacketDistributor.sendToServer(new ExtankasguiButtonMessage(1, x, y, z), new CustomPacketPayload[0]);
+			PacketDistributor.sendToServer(new ExtankasguiButtonMessage(1, x, y, z));
 			ExtankasguiButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}) {
 			@Override
@@ -220,7 +219,7 @@ public class ExtankasguiScreen extends AbstractContainerScreen<ExtankasguiMenu> 
 			int x = this.x;
 			int y = this.y;
 
-			PacketDistributor.sendToServer(new ExtankasguiButtonMessage(2, x, y, z), new CustomPacketPayload[0]);
+			PacketDistributor.sendToServer(new ExtankasguiButtonMessage(2, x, y, z));
 			ExtankasguiButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}) {
 			@Override
@@ -234,7 +233,7 @@ public class ExtankasguiScreen extends AbstractContainerScreen<ExtankasguiMenu> 
 			int y = this.y;
 
 			if (IffunctionpackProcedure.execute(entity)) {
-				PacketDistributor.sendToServer(new ExtankasguiButtonMessage(3, x, y, z), new CustomPacketPayload[0]);
+				PacketDistributor.sendToServer(new ExtankasguiButtonMessage(3, x, y, z));
 				ExtankasguiButtonMessage.handleButtonAction(entity, 3, x, y, z);
 			}
 		}) {
@@ -251,7 +250,7 @@ public class ExtankasguiScreen extends AbstractContainerScreen<ExtankasguiMenu> 
 			int x = this.x;
 			int y = this.y;
 
-			PacketDistributor.sendToServer(new ExtankasguiButtonMessage(4, x, y, z), new CustomPacketPayload[0]);
+			PacketDistributor.sendToServer(new ExtankasguiButtonMessage(4, x, y, z));
 			ExtankasguiButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}) {
 			@Override
