@@ -205,11 +205,11 @@ public class ExtankashandguiScreen extends AbstractContainerScreen<Extankashandg
     public void init() {
         super.init();
         imagebutton_pumpin = new ImageButton(this.leftPos + 56, this.topPos + 70, 22, 11, new WidgetSprites(ResourceLocation.parse("backpack_pixel:textures/screens/pumpin.png"), ResourceLocation.parse("backpack_pixel:textures/screens/pumpin.png")), e -> {
-            int imagebutton_pumpin_x = x;
-            int imagebutton_pumpin_y = y;
+            int x = this.x;
+            int y = this.y;
 
-            PacketDistributor.sendToServer(new ExtankashandguiButtonMessage(0, imagebutton_pumpin_x, imagebutton_pumpin_y, z));
-            ExtankashandguiButtonMessage.handleButtonAction(entity, 0, imagebutton_pumpin_x, imagebutton_pumpin_y, z);
+            PacketDistributor.sendToServer(new ExtankashandguiButtonMessage(0, x, y, z));
+            ExtankashandguiButtonMessage.handleButtonAction(entity, 0, x, y, z);
         }) {
             @Override
             public void renderWidget(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
@@ -218,11 +218,11 @@ public class ExtankashandguiScreen extends AbstractContainerScreen<Extankashandg
         };
         this.addRenderableWidget(imagebutton_pumpin);
         imagebutton_pumpout = new ImageButton(this.leftPos + 56, this.topPos + 81, 22, 11, new WidgetSprites(ResourceLocation.parse("backpack_pixel:textures/screens/pumpout.png"), ResourceLocation.parse("backpack_pixel:textures/screens/pumpout.png")), e -> {
-            int imagebutton_pumpout_x = x;
-            int imagebutton_pumpout_y = y;
+            int x = this.x;
+            int y = this.y;
 
-            PacketDistributor.sendToServer(new ExtankashandguiButtonMessage(1, imagebutton_pumpout_x, imagebutton_pumpout_y, z));
-            ExtankashandguiButtonMessage.handleButtonAction(entity, 1, imagebutton_pumpout_x, imagebutton_pumpout_y, z);
+            PacketDistributor.sendToServer(new ExtankashandguiButtonMessage(1, x, y, z));
+            ExtankashandguiButtonMessage.handleButtonAction(entity, 1, x, y, z);
         }) {
             @Override
             public void renderWidget(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
@@ -231,11 +231,11 @@ public class ExtankashandguiScreen extends AbstractContainerScreen<Extankashandg
         };
         this.addRenderableWidget(imagebutton_pumpout);
         imagebutton_packon = new ImageButton(this.leftPos + 1, this.topPos + 168, 60, 24, new WidgetSprites(ResourceLocation.parse("backpack_pixel:textures/screens/packon.png"), ResourceLocation.parse("backpack_pixel:textures/screens/packon.png")), e -> {
-            int imagebutton_packon_x = x;
-            int imagebutton_packon_y = y;
+            int x = this.x;
+            int y = this.y;
 
-            PacketDistributor.sendToServer(new ExtankashandguiButtonMessage(2, imagebutton_packon_x, imagebutton_packon_y, z));
-            ExtankashandguiButtonMessage.handleButtonAction(entity, 2, imagebutton_packon_x, imagebutton_packon_y, z);
+            PacketDistributor.sendToServer(new ExtankashandguiButtonMessage(2, x, y, z));
+            ExtankashandguiButtonMessage.handleButtonAction(entity, 2, x, y, z);
         }) {
             @Override
             public void renderWidget(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
