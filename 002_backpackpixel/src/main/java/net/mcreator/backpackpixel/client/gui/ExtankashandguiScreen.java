@@ -76,8 +76,7 @@ public class ExtankashandguiScreen extends AbstractContainerScreen<Extankashandg
         boolean hasTooltip = false;
 
         if (mouseX > leftPos + 90 && mouseX < leftPos + 246 && mouseY > topPos - 8 && mouseY < topPos + 14) {
-            String tooltip;
-            tooltip = Handliquidname1Procedure.execute(entity);
+            String tooltip = Handliquidname1Procedure.execute(entity);
             if (tooltip != null) {
                 guiGraphics.renderComponentTooltip(font, Arrays.stream(tooltip.split("\n")).map(Component::literal).collect(Collectors.toList()), mouseX, mouseY);
             }
@@ -85,19 +84,17 @@ public class ExtankashandguiScreen extends AbstractContainerScreen<Extankashandg
         }
 
         if (mouseX > leftPos + 90 && mouseX < leftPos + 246 && mouseY > topPos + 31 && mouseY < topPos + 53) {
-            String tooltip1;
-            tooltip1 = Handliquidname2Procedure.execute(entity);
-            if (tooltip1 != null) {
-                guiGraphics.renderComponentTooltip(font, Arrays.stream(tooltip1.split("\n")).map(Component::literal).collect(Collectors.toList()), mouseX, mouseY);
+            String tooltip = Handliquidname2Procedure.execute(entity);
+            if (tooltip != null) {
+                guiGraphics.renderComponentTooltip(font, Arrays.stream(tooltip.split("\n")).map(Component::literal).collect(Collectors.toList()), mouseX, mouseY);
             }
             hasTooltip = true;
         }
 
         if (mouseX > leftPos + 90 && mouseX < leftPos + 246 && mouseY > topPos + 70 && mouseY < topPos + 92) {
-            String tooltip3;
-            tooltip3 = Handliquidname3Procedure.execute(entity);
-            if (tooltip3 != null) {
-                guiGraphics.renderComponentTooltip(font, Arrays.stream(tooltip3.split("\n")).map(Component::literal).collect(Collectors.toList()), mouseX, mouseY);
+            String tooltip = Handliquidname3Procedure.execute(entity);
+            if (tooltip != null) {
+                guiGraphics.renderComponentTooltip(font, Arrays.stream(tooltip.split("\n")).map(Component::literal).collect(Collectors.toList()), mouseX, mouseY);
             }
             hasTooltip = true;
         }
