@@ -147,7 +147,7 @@ public class BackpackPixelModScreens {
 	}
 
 	public static void renderEntityInInventoryFollowsAngle(GuiGraphics guiGraphics, int x, int y, int size, float xMouse, float yMouse, LivingEntity entity) {
-		Quaternionf pose = (new Quaternionf()).rotateZ(3.1415927F);
+		Quaternionf pose = (new Quaternionf()).rotateZ((float) Math.PI);
 		Quaternionf cameraOrientation = (new Quaternionf()).rotateX(yMouse * 20.0F * ((float) Math.PI / 180F));
 		pose.mul(cameraOrientation);
 		float yBodyRot = entity.yBodyRot;
