@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's BlockState: written from backpack_pixel's calls, not the real class.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
