@@ -103,7 +103,6 @@ public final class Game {
 	public static final List<KeyMapping> keys = new ArrayList<>();
 	public static final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new LinkedHashMap<>();
 	private static String loadLog;
-	public static Object mod;
 	public String startLog;
 	private ServerPlayer serverPlayer;
 	private final ItemStack[] sent = new ItemStack[41];
@@ -148,7 +147,10 @@ public final class Game {
 		List<Class<?>> classes = scan();
 		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow(() -> new IllegalStateException("No @Mod class on the classpath"));
 		Constructor<?> ctor = Arrays.stream(modClass.getDeclaredConstructors()).filter(k -> k.getParameterCount() <= 1).findFirst().orElseThrow();
-		mod = ctor.getParameterCount() == 1 ? ctor.newInstance(bus()) : ctor.newInstance();
+		if (ctor.getParameterCount() == 1)
+			ctor.newInstance(bus());
+		else
+			ctor.newInstance();
 		int subscribers = 0;
 		for (Class<?> c : classes) {
 			EventBusSubscriber a = c.getAnnotation(EventBusSubscriber.class);

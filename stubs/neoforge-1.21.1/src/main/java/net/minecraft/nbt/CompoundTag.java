@@ -88,7 +88,7 @@ public class CompoundTag implements Tag {
 	@Override
 	public String toString() {
 		StringBuilder b = new StringBuilder("{");
-		values.forEach((k, v) -> b.append(b.length() > 1 ? "," : "").append(k).append(':').append(v instanceof String s ? '"' + s + '"' : v instanceof Double ? v + "d" : v instanceof Byte ? v + "b" : v));
+		values.forEach((k, v) -> b.append(b.length() > 1 ? "," : "").append(k).append(':').append(v instanceof String s ? '"' + s + '"' : v instanceof Double ? v + "d" : v));
 		return b.append('}').toString();
 	}
 }

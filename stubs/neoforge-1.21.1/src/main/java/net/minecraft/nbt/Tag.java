@@ -34,9 +34,6 @@ public interface Tag {
 		} else if (v instanceof Integer i) {
 			out.writeByte(3);
 			out.writeInt(i);
-		} else if (v instanceof Byte b) {
-			out.writeByte(1);
-			out.writeByte(b);
 		} else {
 			throw new IOException("Unknown tag value " + v);
 		}
@@ -64,9 +61,6 @@ public interface Tag {
 			}
 			case 3 -> {
 				return in.readInt();
-			}
-			case 1 -> {
-				return in.readByte();
 			}
 			default -> throw new IOException("Bad tag type");
 		}

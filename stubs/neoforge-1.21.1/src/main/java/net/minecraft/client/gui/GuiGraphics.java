@@ -4,8 +4,6 @@ package net.minecraft.client.gui;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
@@ -13,12 +11,6 @@ import net.minecraft.world.item.ItemStack;
 import host.Game;
 
 public class GuiGraphics {
-	private final PoseStack pose = new PoseStack();
-
-	public PoseStack pose() {
-		return pose;
-	}
-
 	public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
 		Game.print("  blit " + texture + " at " + x + "," + y + " " + width + "x" + height);
 	}

@@ -23,10 +23,6 @@ public class ServerLevel extends Level {
 		super(false);
 	}
 
-	public List<ServerPlayer> players() {
-		return players;
-	}
-
 	@Override
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		if (!super.setBlock(pos, state, flags))

@@ -18,8 +18,6 @@ import net.neoforged.neoforge.capabilities.EntityCapability;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public abstract class Entity implements IAttachmentHolder {
-	private static int nextId;
-	private final int id = ++nextId;
 	protected Level level;
 	private double x, y, z;
 	private float yRot, xRot;
@@ -32,10 +30,6 @@ public abstract class Entity implements IAttachmentHolder {
 
 	public Level level() {
 		return level;
-	}
-
-	public int getId() {
-		return id;
 	}
 
 	public double getX() {

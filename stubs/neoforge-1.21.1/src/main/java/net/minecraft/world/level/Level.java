@@ -92,11 +92,6 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 		return true;
 	}
 
-	@Nullable
-	public Entity getEntity(int id) {
-		return entities.stream().filter(e -> e.getId() == id).findFirst().orElse(null);
-	}
-
 	@Override
 	public LevelData getLevelData() {
 		return levelData;

@@ -58,9 +58,6 @@ public abstract class Screen {
 	public void removed() {
 	}
 
-	public void tick() {
-	}
-
 	public Component getTitle() {
 		return title;
 	}

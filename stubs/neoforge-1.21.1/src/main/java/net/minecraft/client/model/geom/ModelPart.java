@@ -14,7 +14,6 @@ public final class ModelPart {
 	private final List<float[]> cubes;
 	private final Map<String, ModelPart> children;
 	public float x, y, z;
-	public boolean visible = true;
 
 	public ModelPart(List<float[]> cubes, Map<String, ModelPart> children) {
 		this.cubes = cubes;
@@ -33,8 +32,6 @@ public final class ModelPart {
 	}
 
 	public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
-		if (!visible)
-			return;
 		Game.print("  model part at " + x + "," + y + "," + z + " with " + cubes.size() + " cube(s)");
 		for (ModelPart child : children.values())
 			child.render(poseStack, buffer, packedLight, packedOverlay, color);
