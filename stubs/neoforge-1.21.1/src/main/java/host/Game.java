@@ -250,7 +250,7 @@ public final class Game {
 	private CompoundTag save(ServerPlayer p) {
 		CompoundTag tag = new CompoundTag();
 		ListTag inv = new ListTag();
-		for (int i = 0; i < 41; i++) {
+		for (int i = 0; i < p.getInventory().getContainerSize(); i++) {
 			if (!p.getInventory().getItem(i).isEmpty()) {
 				CompoundTag e = new CompoundTag();
 				e.putInt("Slot", i);
@@ -296,8 +296,8 @@ public final class Game {
 
 	private void snapshot() {
 		ServerPlayer p = serverPlayer;
-		ItemStack[] changed = new ItemStack[41];
-		for (int i = 0; i < 41; i++) {
+		ItemStack[] changed = new ItemStack[p.getInventory().getContainerSize()];
+		for (int i = 0; i < p.getInventory().getContainerSize(); i++) {
 			ItemStack s = p.getInventory().getItem(i);
 			if (sent[i] == null || !ItemStack.matches(sent[i], s))
 				changed[i] = sent[i] = s.copy();
@@ -306,7 +306,7 @@ public final class Game {
 		float progress = p.experienceProgress, health = p.getHealth();
 		Net.toClient(() -> {
 			LocalPlayer lp = minecraft.player;
-			for (int i = 0; i < 41; i++)
+			for (int i = 0; i < lp.getInventory().getContainerSize(); i++)
 				if (changed[i] != null)
 					lp.getInventory().setItem(i, changed[i].copy());
 			lp.getInventory().selected = selected;
@@ -623,7 +623,7 @@ public final class Game {
 		LocalPlayer lp = minecraft.player;
 		print("hands: main " + describe(sp.getMainHandItem()) + "; off " + describe(sp.getOffhandItem()) + "; selected " + sp.getInventory().selected);
 		List<String> inv = new ArrayList<>();
-		for (int i = 0; i < 41; i++)
+		for (int i = 0; i < sp.getInventory().getContainerSize(); i++)
 			if (!sp.getInventory().getItem(i).isEmpty())
 				inv.add(i + ": " + describe(sp.getInventory().getItem(i)));
 		print("inventory: " + (inv.isEmpty() ? "empty" : String.join("; ", inv)));
