@@ -467,9 +467,8 @@ public final class Game {
 					screen.keyPressed(256, 0, 0);
 			}
 			case "hover" -> {
-				AbstractContainerScreen<?> s = (AbstractContainerScreen<?>) screen;
-				mouseX = (int) field(s, "leftPos") + Integer.parseInt(a[1]);
-				mouseY = (int) field(s, "topPos") + Integer.parseInt(a[2]);
+				mouseX = (int) field(screen, "leftPos") + Integer.parseInt(a[1]);
+				mouseY = (int) field(screen, "topPos") + Integer.parseInt(a[2]);
 			}
 			case "render" -> {
 				print("render " + screen.getClass().getSimpleName() + " mouse " + mouseX + "," + mouseY + (screen instanceof AbstractContainerScreen<?> s ? " origin " + field(s, "leftPos") + "," + field(s, "topPos") : ""));
