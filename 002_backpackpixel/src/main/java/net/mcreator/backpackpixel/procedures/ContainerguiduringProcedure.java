@@ -21,7 +21,7 @@ public class ContainerguiduringProcedure {
 				_setstack.setCount(getAmountInGUISlot(entity, (int) slots + 3));
 				_modHandlerEntSet.setStackInSlot((int) slots, _setstack);
 			}
-			slots = (int) (slots + 1);
+			slots = slots + 1;
 		}
 	}
 

@@ -23,7 +23,7 @@ public class ExcontainerasguiduringProcedure {
 				_setstack.setCount(getAmountInGUISlot(entity, ((int) (i) + 3)));
 				_modHandlerEntSet.setStackInSlot((int) (i), _setstack);
 			}
-			i = (int) (i + 1);
+			i = i + 1;
 		}
 	}
 

@@ -34,7 +34,7 @@ public class ExmixedcontainerasguiduringProcedure {
 				_setstack.setCount(getAmountInGUISlot(entity, ((int) (i) + 3)));
 				_modHandlerEntSet.setStackInSlot((int) (i), _setstack);
 			}
-			i = (int) (i + 1);
+			i = i + 1;
 		}
 		// GUI slot 55: a filled bucket stores its liquid (up to 7), an empty bucket takes one back out
 		{

@@ -32,7 +32,7 @@ public class ExmixedcontainerguiduringProcedure {
 				_setstack.setCount(getAmountInGUISlot(entity, (int) (slots + 3)));
 				capToModify.setStackInSlot((int) slots, _setstack);
 			}
-			slots = (int) slots + 1;
+			slots = slots + 1;
 		}
 		// Slot 39 holds a bucket: a filled bucket is poured into the liquid store (up to 5)
 		if (((entity instanceof Player _plr1 && _plr1.containerMenu instanceof BackpackPixelModMenus.MenuAccessor _menu1 ? _menu1.getSlots().get(39).getItem() : ItemStack.EMPTY).getItem() instanceof BucketItem _bi

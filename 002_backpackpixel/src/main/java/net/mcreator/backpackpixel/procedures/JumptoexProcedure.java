@@ -63,7 +63,7 @@ public class JumptoexProcedure {
 						_menu.getSlots().get((int) slots + 3).set(data);
 						_player.containerMenu.broadcastChanges();
 					}
-					slots = (int) slots + 1;
+					slots = slots + 1;
 				}
 			}
 		} else if (((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex)
@@ -98,7 +98,7 @@ public class JumptoexProcedure {
 						_menu.getSlots().get((int) slots + 3).set(data);
 						_player.containerMenu.broadcastChanges();
 					}
-					slots = (int) slots + 1;
+					slots = slots + 1;
 				}
 			}
 		} else if (((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex)
@@ -175,7 +175,7 @@ public class JumptoexProcedure {
 						_menu.getSlots().get((int) (slots + 3)).set(data);
 						_player.containerMenu.broadcastChanges();
 					}
-					slots = (int) slots + 1;
+					slots = slots + 1;
 				}
 			}
 		} else if (((entity.getData(BackpackPixelModVariables.PLAYER_VARIABLES)).backpackex)
@@ -210,7 +210,7 @@ public class JumptoexProcedure {
 						_menu.getSlots().get((int) (slots + 3)).set(data);
 						_player.containerMenu.broadcastChanges();
 					}
-					slots = (int) slots + 1;
+					slots = slots + 1;
 				}
 			}
 		}
